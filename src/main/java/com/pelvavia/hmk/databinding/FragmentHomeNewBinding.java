@@ -189,7 +189,7 @@ public abstract class FragmentHomeNewBinding extends ViewDataBinding {
         this.tvReportTitle = tvReportTitle;
         this.tvTime = tvTime;
         this.tvTitleNewhand = tvTitleNewhand;
-        this.tvTitleNewhandteach = tvTitleNewhandTeach;
+        this.tvTitleNewhandteach = tvTitleNewhandteach;
     }
 
     // 这里写set方法，子类中实现，也需要改变Bindable对象

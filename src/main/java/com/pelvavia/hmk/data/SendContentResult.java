@@ -1,0 +1,4 @@
+package com.pelvavia.hmk.data;
+
+public class SendContentResult extends BaseResult {
+}

@@ -1,0 +1,169 @@
+/*
+ * Part of hmkserver, the small stand-in for the app's server (see HmkServer): start-up and account
+ * calls. Version, maintenance state, chat service, counts, send code, register, login, verify
+ * code, forgotten and changed password, user info, rules, location and installed apps, user name,
+ * QQ, avatar and ID card.
+ */
+package hmkserver;
+
+import com.alibaba.fastjson.JSONObject;
+
+public class AccountArea implements Area {
+
+    @Override
+    public void register(HmkServer server) {
+        server.route("sys!version.htm", r -> {
+            JSONObject o = HmkServer.ok();
+            o.putAll(r.store.data.getJSONObject("version"));
+            return o;
+        });
+        // 维护中: the plain text "1", else "0"
+        server.route("index!ask.htm", r -> r.store.data.getIntValue("maintenance") == 1 ? "1" : "0");
+        server.route("sys!serviceplat.htm", r -> {
+            JSONObject o = HmkServer.ok();
+            o.put("plat", r.store.data.getIntValue("chatplat"));
+            return o;
+        });
+        server.route("insuser!count.htm", r -> {
+            User u = r.user();
+            JSONObject o = HmkServer.ok();
+            for (String k : new String[]{"waittaskcount", "msgetaskcount", "waitflowtaskcount", "waitattachcount",
+                    "appealcount", "unreadnum", "unreadsysnum", "usertaskcount"}) {
+                o.put(k, 0);
+            }
+            for (Area area : server.areas()) {
+                area.count(r.store, u, o);
+            }
+            return o;
+        });
+        server.route("insuser!sendcode.htm", r -> {
+            String mobile = r.need("mobile");
+            if (r.num("type", 0) == 0 && r.store.userByName(mobile) != null) {
+                throw new Fail("该手机号已注册");
+            }
+            String code = r.store.newCode(mobile);
+            // stands in for the text message
+            System.out.println("hmkserver: code " + code + " sent to " + mobile);
+            return HmkServer.ok();
+        });
+        server.route("insuser!register.htm", r -> {
+            String mobile = r.need("mobile");
+            String password = r.need("password");
+            if (r.store.userByName(mobile) != null) {
+                throw new Fail("该手机号已注册");
+            }
+            String invite = r.str("invitecode");
+            if (invite != null && !invite.isEmpty() && r.store.userByName(invite) == null
+                    && r.store.user((int) r.num("invitecode", 0)) == null) {
+                throw new Fail("邀请人不存在");
+            }
+            if (!r.store.useCode(mobile, r.str("code"))) {
+                throw new Fail("验证码错误");
+            }
+            r.store.addUser(mobile, password).invitecode = invite;
+            return HmkServer.ok();
+        });
+        server.route("insuser!login.htm", r -> {
+            User u = r.store.userByName(r.need("username"));
+            if (u == null || !u.password.equals(r.str("password"))) {
+                throw new Fail("用户名或密码错误");
+            }
+            u.token = r.store.newToken();
+            u.info.put("token", u.token);
+            return withUser(u);
+        });
+        server.route("insuser!userinfo.htm", r -> withUser(r.user()));
+        server.route("insuser!verifycode.htm", r -> {
+            User u = r.user();
+            String mobile = r.need("mobile");
+            if (!mobile.equals(u.username()) || !r.store.useCode(mobile, r.str("code"))) {
+                throw new Fail("验证码错误");
+            }
+            return HmkServer.ok();
+        });
+        server.route("insuser!resetpwd.htm", r -> {
+            String mobile = r.need("mobile");
+            String password = r.need("password");
+            User u = r.store.userByName(mobile);
+            if (u == null) {
+                throw new Fail("该手机号未注册");
+            }
+            if (!r.store.useCode(mobile, r.str("code"))) {
+                throw new Fail("验证码错误");
+            }
+            u.password = password;
+            return HmkServer.ok();
+        });
+        server.route("insuser!updatepwd.htm", r -> {
+            User u = r.user();
+            String password = r.need("password");
+            if (!u.password.equals(r.str("oldpwd"))) {
+                throw new Fail("原密码错误");
+            }
+            u.password = password;
+            return HmkServer.ok();
+        });
+        server.route("insuser!changeusername.htm", r -> {
+            User u = r.user();
+            String username = r.need("username");
+            if (!u.password.equals(r.str("password"))) {
+                throw new Fail("密码错误");
+            }
+            if (r.store.userByName(username) != null) {
+                throw new Fail("该用户名已被使用");
+            }
+            if (!r.store.useCode(username, r.str("code"))) {
+                throw new Fail("验证码错误");
+            }
+            u.info.put("username", username);
+            return HmkServer.ok();
+        });
+        server.route("insuser!rule.htm", r -> {
+            r.user();
+            JSONObject rules = r.store.data.getJSONObject("rules");
+            JSONObject rule = rules.getJSONObject(r.need("id"));
+            JSONObject o = HmkServer.ok();
+            o.putAll(rule != null ? rule : rules.getJSONObject("default"));
+            return o;
+        });
+        server.route("insuser!location.htm", r -> {
+            User u = r.user();
+            u.location = new JSONObject(true);
+            for (String k : new String[]{"latitude", "longitude", "province", "city", "district", "address"}) {
+                u.location.put(k, r.str(k));
+            }
+            return HmkServer.ok();
+        });
+        server.route("insuser!installapps.htm", r -> {
+            r.user().apps = r.need("apps");
+            return HmkServer.ok();
+        });
+        server.route("insuser!bindqq.htm", r -> setInfo(r, "qq", "qq"));
+        server.route("insuser!changeqq.htm", r -> setInfo(r, "qq", "qq"));
+        server.route("insuser!avatar.htm", r -> setInfo(r, "avatar", "avatar"));
+        server.route("insuser!idcard.htm", r -> {
+            User u = r.user();
+            u.info.put("cname", r.need("name"));
+            u.info.put("idcardpic", r.need("img"));
+            u.info.put("istatus", 1);
+            return HmkServer.ok();
+        });
+    }
+
+    @Override
+    public void count(Store store, User user, JSONObject count) {
+        count.putAll(user.wallet);
+    }
+
+    private static JSONObject withUser(User u) {
+        JSONObject o = HmkServer.ok();
+        o.put("user", new JSONObject(u.info));
+        return o;
+    }
+
+    private static JSONObject setInfo(Req r, String param, String field) {
+        User u = r.user();
+        u.info.put(field, r.need(param));
+        return HmkServer.ok();
+    }
+}

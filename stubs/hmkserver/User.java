@@ -1,0 +1,54 @@
+/*
+ * Part of hmkserver, the small stand-in for the app's server (see HmkServer): a registered user.
+ * info is the user as the app receives it (userid, username, token, avatar, ulevel, clientMode,
+ * istatus, cname, idcardpic, qq, rate); wallet holds the sums (money, gold, todaymoney,
+ * teachermoney).
+ */
+package hmkserver;
+
+import com.alibaba.fastjson.JSONObject;
+
+public class User {
+
+    public final int id;
+
+    public String password;
+
+    /** The token of the last login; a request with any other token is refused with 102. */
+    public String token;
+
+    public final JSONObject info = new JSONObject(true);
+
+    public final JSONObject wallet = new JSONObject(true);
+
+    /** What the app reported last: its location and its list of installed apps. */
+    public JSONObject location;
+
+    public String apps;
+
+    public String invitecode;
+
+    public User(int id, String username, String password) {
+        this.id = id;
+        this.password = password;
+        info.put("userid", id);
+        info.put("username", username);
+        info.put("token", "");
+        info.put("avatar", Store.DEFAULT_AVATAR);
+        info.put("ulevel", 0);
+        info.put("clientMode", 0);
+        info.put("istatus", 0);
+        info.put("cname", "");
+        info.put("idcardpic", "");
+        info.put("qq", "");
+        info.put("rate", 100);
+        wallet.put("money", 0.0);
+        wallet.put("gold", 0.0);
+        wallet.put("todaymoney", 0.0);
+        wallet.put("teachermoney", 0.0);
+    }
+
+    public String username() {
+        return info.getString("username");
+    }
+}
