@@ -1,0 +1,97 @@
+package com.pelvavia.hmk;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.zhy.http.okhttp.OkHttpUtils;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+
+import hmkserver.HmkServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Drives the app as a user would under Robolectric: the server replacement on a free port with
+ * hmk.server pointing at it, screens opened from the intents the app starts, and the main looper
+ * run until network answers and delayed steps have arrived.
+ */
+public final class AppDriver {
+
+    private AppDriver() {
+    }
+
+    public static HmkServer startServer() throws IOException {
+        HmkServer server = HmkServer.start(0);
+        System.setProperty("hmk.server", server.baseUrl());
+        return server;
+    }
+
+    public static void stopServer(HmkServer server) {
+        System.clearProperty("hmk.server");
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    /**
+     * Runs the main looper through simulatedMs of app time (timers, postDelayed) while letting
+     * the requests in flight come back, until nothing is left to do.
+     */
+    public static void settle(long simulatedMs) {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long step = 100;
+        int quiet = 0;
+        for (int round = 0; round < 600 && quiet < 3; round++) {
+            if (simulatedMs > 0) {
+                looper.idleFor(Math.min(step, simulatedMs), TimeUnit.MILLISECONDS);
+                simulatedMs -= Math.min(step, simulatedMs);
+            } else {
+                looper.idle();
+            }
+            boolean busy = simulatedMs > 0 || !looper.isIdle()
+                    || OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() > 0;
+            quiet = busy ? 0 : quiet + 1;
+            try {
+                Thread.sleep(busy ? 10 : 30);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        looper.idle();
+    }
+
+    public static void settle() {
+        settle(0);
+    }
+
+    /** Opens a screen as the system would for this intent, through onResume. */
+    public static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** The next screen the app asked to start, or null. */
+    public static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Opens the next screen the app asked to start; fails when it asked for none. */
+    @SuppressWarnings("unchecked")
+    public static Activity follow() throws ClassNotFoundException {
+        Intent intent = nextStarted();
+        if (intent == null || intent.getComponent() == null) {
+            throw new AssertionError("no screen was started");
+        }
+        Class<? extends Activity> screen =
+                (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return open(screen, intent);
+    }
+}
