@@ -63,6 +63,14 @@ public class HmkServer {
         this.store = store;
         areas.add(new AccountArea());
         areas.add(new FilesArea());
+        areas.add(new HomeArea());
+        areas.add(new BuyerArea());
+        areas.add(new TaskArea());
+        areas.add(new OrderArea());
+        areas.add(new AppealArea());
+        areas.add(new MessageArea());
+        areas.add(new MoneyArea());
+        areas.add(new GoodsArea());
         for (Area area : areas) {
             area.register(this);
         }

@@ -62,9 +62,14 @@ public class Store {
 
     /** Reads data.json from the class path. */
     public static JSONObject loadData() {
-        try (InputStream in = Store.class.getResourceAsStream("/hmkserver/data.json")) {
+        return loadJson("data.json");
+    }
+
+    /** Reads a data file of this package (e.g. an area's own "goods.json") from the class path. */
+    public static JSONObject loadJson(String name) {
+        try (InputStream in = Store.class.getResourceAsStream("/hmkserver/" + name)) {
             if (in == null) {
-                throw new IllegalStateException("hmkserver/data.json is not on the class path");
+                throw new IllegalStateException("hmkserver/" + name + " is not on the class path");
             }
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buf = new byte[8192];
