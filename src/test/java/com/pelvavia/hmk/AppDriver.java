@@ -3,7 +3,9 @@ package com.pelvavia.hmk;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 
+import com.pelvavia.hmk.activity.LoginActivity;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.robolectric.Robolectric;
@@ -14,6 +16,7 @@ import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 import hmkserver.HmkServer;
+import hmkserver.User;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,5 +96,22 @@ public final class AppDriver {
         Class<? extends Activity> screen =
                 (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         return open(screen, intent);
+    }
+
+    /**
+     * A user the server already knows (registered earlier), signed in through LoginActivity as
+     * the user would; the main screen it asks for is left to the caller (nextStarted/follow).
+     */
+    public static User signIn(HmkServer server, String mobile, String password) {
+        User user;
+        synchronized (server.store) {
+            user = server.store.addUser(mobile, password);
+        }
+        LoginActivity login = open(LoginActivity.class, new Intent());
+        ((EditText) login.findViewById(R.id.et_username)).setText(mobile);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        settle();
+        return user;
     }
 }
