@@ -1,12 +1,17 @@
 /*
  * Part of hmkserver, the small stand-in for the app's server (see HmkServer): start-up and account
- * calls. Version, maintenance state, chat service, counts, send code, register, login, verify
- * code, forgotten and changed password, user info, rules, location and installed apps, user name,
- * QQ, avatar and ID card.
+ * calls. Version and its package, maintenance state, chat service, counts, send code, register,
+ * login (status 103 for a frozen user), verify code, forgotten and changed password, user info,
+ * rules, location and installed apps, user name, QQ, avatar and ID card.
  */
 package hmkserver;
 
 import com.alibaba.fastjson.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 public class AccountArea implements Area {
 
@@ -19,6 +24,22 @@ public class AccountArea implements Area {
         });
         // 维护中: the plain text "1", else "0"
         server.route("index!ask.htm", r -> r.store.data.getIntValue("maintenance") == 1 ? "1" : "0");
+        // the published package: a zip naming its version, served at the path of the version's url
+        server.routePrefix("download/", r -> {
+            JSONObject version = r.store.data.getJSONObject("version");
+            String url = version.getString("url");
+            if (url == null || !url.endsWith("/" + r.path)) {
+                JSONObject o = new JSONObject();
+                o.put("error", "no such package");
+                return HmkServer.json(404, o);
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            try (ZipOutputStream zip = new ZipOutputStream(out)) {
+                zip.putNextEntry(new ZipEntry("version.txt"));
+                zip.write((version.getString("name") + " " + version.getIntValue("code")).getBytes(StandardCharsets.UTF_8));
+            }
+            return new HmkServer.Raw(200, "application/vnd.android.package-archive", out.toByteArray());
+        });
         server.route("sys!serviceplat.htm", r -> {
             JSONObject o = HmkServer.ok();
             o.put("plat", r.store.data.getIntValue("chatplat"));
@@ -70,7 +91,13 @@ public class AccountArea implements Area {
             }
             u.token = r.store.newToken();
             u.info.put("token", u.token);
-            return withUser(u);
+            JSONObject o = withUser(u);
+            if (u.freeze != null) {
+                // 冻结: the user still comes along, so the app can ask for the freeze reason
+                o.put("status", 103);
+                o.put("msg", "您的账号已被冻结");
+            }
+            return o;
         });
         server.route("insuser!userinfo.htm", r -> withUser(r.user()));
         server.route("insuser!verifycode.htm", r -> {

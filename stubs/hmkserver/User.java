@@ -2,7 +2,7 @@
  * Part of hmkserver, the small stand-in for the app's server (see HmkServer): a registered user.
  * info is the user as the app receives it (userid, username, token, avatar, ulevel, clientMode,
  * istatus, cname, idcardpic, qq, rate); wallet holds the sums (money, gold, todaymoney,
- * teachermoney).
+ * teachermoney). info.clientMode 1 puts the app in its simple mode.
  */
 package hmkserver;
 
@@ -27,6 +27,10 @@ public class User {
     public String apps;
 
     public String invitecode;
+
+    /** Set while the account is frozen: the freeze as the app receives it (userid, starttime,
+     * endtime, reason, admin); null otherwise. A frozen user's login is answered with status 103. */
+    public JSONObject freeze;
 
     public User(int id, String username, String password) {
         this.id = id;

@@ -143,7 +143,7 @@ public class ImageLoadTask extends BaseTask
                 if( size > 10*1024 ){//过滤10k以内图片
                     String path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
                     long dateAdd = cursor.getLong(cursor.getColumnIndex(MediaStore.Images.Media.DATE_ADDED));
-                    com.pelvavia.hmk.data.ImageData file = new ImageData(path, new Date(dateAdd));
+                    com.pelvavia.hmk.data.ImageData file = new ImageData(path, new Date(dateAdd * 1000));
                     files.add(file);
 
                     fileCount += 1;
@@ -174,7 +174,7 @@ public class ImageLoadTask extends BaseTask
                 if( size > 10*1024 ){//过滤10k以内图片
                     String path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
                     long dateAdd = cursor.getLong(cursor.getColumnIndex(MediaStore.Images.Media.DATE_ADDED));
-                    com.pelvavia.hmk.data.ImageData file = new ImageData(path, new Date(dateAdd));
+                    com.pelvavia.hmk.data.ImageData file = new ImageData(path, new Date(dateAdd * 1000));
                     files.add(file);
                 }
                 if (!cursor.moveToPrevious()) {

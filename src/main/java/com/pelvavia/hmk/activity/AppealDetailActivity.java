@@ -123,6 +123,7 @@ public class AppealDetailActivity extends BaseActivity implements MySwipeRefresh
         if (mAppealData == null) {
             Util.displayToastShort(getBaseContext(), "参数无效");
             onBackPressed();
+            return;
         }
 
         // Without a "sort" extra the screen treats the appeal as one this user started.
@@ -305,9 +306,9 @@ public class AppealDetailActivity extends BaseActivity implements MySwipeRefresh
                     mCancelAgreeReason = result.getReason();
                     if (appealContent != null) {
                         updateContentView(appealContent);
-                    } else {
-                        onHttpError(result);
                     }
+                } else {
+                    onHttpError(result);
                 }
             }
         });

@@ -18,6 +18,7 @@ import com.pelvavia.hmk.HmkApplication;
 import com.pelvavia.hmk.R;
 import com.pelvavia.hmk.databinding.ActivityAppealListBinding;
 import com.pelvavia.hmk.fragment.AppealContentFragment;
+import com.pelvavia.hmk.fragment.BaseSupportFragment;
 import com.pelvavia.hmk.utils.Util;
 
 import java.util.ArrayList;
@@ -177,8 +178,8 @@ public class AppealListActivity extends BaseSupportActivity {
     @Override
     public void onReceive(Context context, Intent intent) {
         super.onReceive(context, intent);
-        // count_received is one of the actions BaseActivity registers for. Every other action is
-        // handled by super.
+        // count_received is one of the actions BaseActivity registers for. Every action is then
+        // handed on to the pages.
         if (intent.getAction().equals("com.pelvavia.hmk.count_received")) {
             // The dot shows only for a count above zero. Zero or below hides it again.
             if (HmkApplication.getInstance().getCountResult().getAppealcount() > 0) {
@@ -186,6 +187,9 @@ public class AppealListActivity extends BaseSupportActivity {
             } else {
                 badgePagerTitleView.getBadgeView().setVisibility(View.INVISIBLE);
             }
+        }
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            ((BaseSupportFragment) fragment).onReceive(context, intent);
         }
     }
 

@@ -110,9 +110,11 @@ public class BindBuyerActivity extends BaseActivity implements AdapterView.OnIte
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         BuyerData buyer = mAdapter.getItem(position);
+        int level = buyer.getLevel_status();
         Intent intent;
-        if (buyer.getStatus() != 1) {
-            // Under review or refused: the binding form again, filled with what was sent.
+        if (buyer.getStatus() == 0 || buyer.getStatus() == 2) {
+            // Under review (read only, can be cancelled) or refused: the binding form again,
+            // filled with what was sent.
             intent = new Intent(getApplicationContext(), BindBuyerDetailActivity.class);
             intent.putExtra("plat", buyer.getType());
             intent.putExtra("isfromnew", false);
@@ -126,16 +128,24 @@ public class BindBuyerActivity extends BaseActivity implements AdapterView.OnIte
             intent.putExtra("county", buyer.getCounty());
             intent.putExtra("address", buyer.getAddress());
             intent.putExtra("audit_img", buyer.getAudit_img());
+            intent.putExtra("imgTaojinQiUrl", buyer.getTaojinqi_img());
             intent.putExtra("tbhisorderid", buyer.getTbhisorderid());
             intent.putExtra("category", buyer.getTbcategory());
-        } else if (buyer.getLevel_status() == 0 || buyer.getLevel_status() == 3) {
-            // Passed, but the additional profile is missing or was refused.
+            intent.putExtra("taojinqi", buyer.getTaojinqi_val());
+            intent.putExtra("age", buyer.getAge());
+            intent.putExtra("sexy", buyer.getSex());
+            intent.putExtra("credit", buyer.getTblevel());
+            intent.putExtra("birth", buyer.getBirthday());
+        } else if (buyer.getStatus() == 1 && (buyer.getType() == 1 || buyer.getType() == 3)
+                && (level == 0 || level == 1 || level == 3)) {
+            // Passed, its profile to fill in, under review (can be cancelled) or refused.
             intent = new Intent(getApplicationContext(), BindBuyerDetailAdditionalActivity.class);
             intent.putExtra("id", buyer.getId());
             intent.putExtra("hb_status", buyer.getHb_status());
+            intent.putExtra("credit_status", level == 1 ? 1 : 3);
             intent.putExtra("data", JSON.toJSONString(buyer));
-        } else if (buyer.getLevel_status() == 4) {
-            // Passed, but its Taoqi/Jingxiang value has expired and must be sent again.
+        } else if (buyer.getStatus() == 1 && (level == 4 || level == 5)) {
+            // Passed, its Taoqi/Jingxiang value expired (to send again) or the new one under review.
             intent = new Intent(getApplicationContext(), BindBuyerDetailTaojinqiActivity.class);
             intent.putExtra("plat", buyer.getType());
             intent.putExtra("data", JSON.toJSONString(buyer));

@@ -305,7 +305,7 @@ public class BindingTaskActivity extends BaseActivity implements MySwipeRefreshL
 	}
 	
 	public void refreshBuyerInfo(){
-		OkHttpNetManager.getInstance().requestBuyerlist(0, 0, new StringCallback() {
+		OkHttpNetManager.getInstance().requestBuyerlist(-1, 0, new StringCallback() {
 			
 			@Override
 			public void onResponse(String response) {

@@ -120,7 +120,7 @@ public class CancelTaskActivity extends BaseActivity implements RadioGroup.OnChe
                 BaseResult result = JSON.parseObject(response, BaseResult.class);
                 if (result.isSuccess()) {
                     //取消成功后，移除该任务缓存的账号数据
-                    String key = String.valueOf(mTaskID + isflow);
+                    String key = String.valueOf(mTaskID) + isflow;
                     if (HmkApplication.getInstance().hasAccountData(key)) {
                         HmkApplication.getInstance().removeAccountData(key);
                     }

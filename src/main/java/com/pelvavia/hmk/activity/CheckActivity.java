@@ -269,7 +269,7 @@ public class CheckActivity extends BaseActivity implements MySwipeRefreshLayout.
             intent.putExtra("title","签到奖励规则");
             startActivity(intent);
         } else if (v.getId() == R.id.btn_todaycheck) {
-            signIn();
+            startActivity(new Intent(this, CheckGameActivity.class));
         }
     }
 

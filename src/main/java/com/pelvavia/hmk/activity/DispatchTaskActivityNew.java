@@ -31,6 +31,7 @@ import com.pelvavia.hmk.data.TakeAccountsResult;
 import com.pelvavia.hmk.data.TriggerStatusResult;
 import com.pelvavia.hmk.databinding.ActivityDispatchTaskNewBinding;
 import com.pelvavia.hmk.network.OkHttpNetManager;
+import com.pelvavia.hmk.service.AppRunningService;
 import com.pelvavia.hmk.service.GeTuiIntentService;
 import com.pelvavia.hmk.service.GeTuiPushService;
 import com.pelvavia.hmk.utils.TaskDataUtil;
@@ -568,6 +569,7 @@ public class DispatchTaskActivityNew extends BaseActivity implements CompoundBut
             objectAnimator.end();
         } else {
             startWaitRequest();
+            startService(new Intent(this, AppRunningService.class));
             binding.ivCircleRoate.setVisibility(View.VISIBLE);
             dispatchTimeHandler.post(dispatchRunnable);
             binding.tvTime.setVisibility(View.VISIBLE);
@@ -680,6 +682,8 @@ public class DispatchTaskActivityNew extends BaseActivity implements CompoundBut
                     showLongTimeNoPickDialog();
                 }
                 binding.tvTime.setText(Util.getTimeCountdown(diffTime));
+                // keeps AppRunningService from cancelling the dispatch while the clock runs
+                sendBroadcast(new Intent("com.pelvavia.hmk.app_alive"));
                 currentTime += 1000;
                 // The runnable reposts itself every second until removeDispatchCallbacks clears
                 // dispatchTimeHandler.

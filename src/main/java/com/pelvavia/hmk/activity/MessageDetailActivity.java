@@ -202,7 +202,7 @@ public class MessageDetailActivity extends BaseActivity  implements MySwipeRefre
 		if (oid != 0 && content.contains(congidtion)) {
 			Intent intent = TaskDataUtil.getTaskDetailIntent(getApplicationContext(),data.getTask_type() ,0,data.getIs_limit_back());
 			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-			intent.putExtra("id", data.getOid());
+			intent.putExtra("id", (long) data.getOid());
 			intent.putExtra("taskType", data.getTask_type());
 			startActivity(intent);
 		}
@@ -268,7 +268,7 @@ public class MessageDetailActivity extends BaseActivity  implements MySwipeRefre
 					mAdapter.setData(list);
 					mEditText.setText("");
 					InputMethodManager manager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-					manager.hideSoftInputFromWindow(MessageDetailActivity.this.getCurrentFocus().getWindowToken(),InputMethodManager.HIDE_NOT_ALWAYS);
+					manager.hideSoftInputFromWindow(mEditText.getWindowToken(),InputMethodManager.HIDE_NOT_ALWAYS);
 				} else {
 					MessageDetailActivity.this.onHttpError(result);
 				}

@@ -236,7 +236,7 @@ public class MoneyHistoryActivity extends BaseActivity
 			String url = OkHttpNetManager.getInstance().logrequest(
 					"https://m.shop.example/inspage!requestMoney.htm", loginParams);
 			String title = mType == 0 ? "本金提现" : "佣金提现";
-			Intent intent = new Intent(getApplicationContext(), WebActivity.class);
+			Intent intent = new Intent(getApplicationContext(), MoneyOutNewActivity.class);
 			intent.putExtra("url", url);
 			intent.putExtra("title", title);
 			intent.putExtra("iswebcanback", false);

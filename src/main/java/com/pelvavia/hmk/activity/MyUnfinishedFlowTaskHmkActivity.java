@@ -151,10 +151,10 @@ public class MyUnfinishedFlowTaskHmkActivity extends BaseSupportActivity {
             int id=intent.getIntExtra("id",-1);
             if(isflow==1&&pagerAdapter!=null){
                 for (int i=0;i<pagerAdapter.getCount();i++){
-                    // Every page the adapter returns must extend `BaseSupportFragment`, or this
-                    // cast throws `ClassCastException`.
-                    BaseSupportFragment fragment=(BaseSupportFragment)pagerAdapter.getItem(i);
-                    fragment.onDataSourceChanged(id,status);
+                    // The pages shown (FragmentPagerAdapter tags them by pager id and position)
+                    // reload.
+                    BaseSupportFragment fragment=(BaseSupportFragment)getSupportFragmentManager().findFragmentByTag("android:switcher:" + binding.viewpager.getId() + ":" + i);
+                    if (fragment != null) fragment.onDataSourceChanged(id,status);
                 }
             }
         }

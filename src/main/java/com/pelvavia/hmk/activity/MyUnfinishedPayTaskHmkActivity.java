@@ -150,11 +150,11 @@ public class MyUnfinishedPayTaskHmkActivity extends BaseSupportActivity {
             int status = intent.getIntExtra("status", -1);
             int isflow=intent.getIntExtra("isflow",-1);
             int id=intent.getIntExtra("id",-1);
-            if(isflow==1&&pagerAdapter!=null){
+            if(isflow==0&&pagerAdapter!=null){
                 for (int i=0;i<pagerAdapter.getCount();i++){
-                    // Each page must extend `BaseSupportFragment`, or this cast throws.
-                    BaseSupportFragment fragment=(BaseSupportFragment)pagerAdapter.getItem(i);
-                    fragment.onDataSourceChanged(id,status);
+                    // The pages shown (FragmentPagerAdapter tags them by pager id and position) reload.
+                    BaseSupportFragment fragment=(BaseSupportFragment)getSupportFragmentManager().findFragmentByTag("android:switcher:" + binding.viewpager.getId() + ":" + i);
+                    if (fragment != null) fragment.onDataSourceChanged(id,status);
                 }
             }
         }

@@ -453,10 +453,9 @@ public class PickTaskDetailActivity extends BaseActivity {
 							}
 
 							if (total == 0) {
-								// The platform is filled in from the task's numeric plat value.
 								mGoBindingNewBuyerBtn.setText(String.format(
 										"立即去绑定新的%s账号",
-										mTask.getPlat()));
+										TaskDataUtil.getPlatString(mTask.getPlat())));
 								mGoBindingNewBuyerBtn.setVisibility(View.VISIBLE);
 							} else {
 								mGoBindingNewBuyerBtn.setVisibility(View.GONE);

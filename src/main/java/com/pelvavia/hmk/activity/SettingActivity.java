@@ -78,6 +78,8 @@ public class SettingActivity extends BaseActivity implements CompoundButton.OnCh
         binding.switchVibrate.setOnCheckedChangeListener(this);
         binding.switchBubble.setOnCheckedChangeListener(this);
         binding.rlExit.setOnClickListener(this);
+        findViewById(R.id.rl_changepaypwd).setOnClickListener(this);
+        findViewById(R.id.rl_about).setOnClickListener(this);
     }
 
     /* (non-Javadoc)
@@ -189,6 +191,10 @@ public class SettingActivity extends BaseActivity implements CompoundButton.OnCh
         super.onClick(view);
         if (view.getId() == R.id.rl_changepwd) {
             goChangeActivity();
+        } else if (view.getId() == R.id.rl_changepaypwd) {
+            startActivity(new Intent(getApplicationContext(), ResetPaypwdActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        } else if (view.getId() == R.id.rl_about) {
+            startActivity(new Intent(getApplicationContext(), AboutActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         } else if (view.getId() == R.id.rl_clearcache) {
             clearCache();
         } else if (view.getId() == R.id.rl_exit) {

@@ -24,15 +24,15 @@ import com.zhy.http.okhttp.callback.StringCallback;
 import okhttp3.Call;
 
 /**
- * Launch router. Routing runs in onStart, so it repeats each time this screen becomes visible
- * again. Every route waits 2000 ms before leaving.
+ * Launch router. Routing runs in onStart, after the maintenance check, so it repeats each time
+ * this screen becomes visible again. Every route waits 2000 ms before leaving.
  */
 public class SplashActivity extends BaseActivity {
 
     @Override
     protected void onStart() {
         super.onStart();
-        startAPP();
+        askSystemState();
     }
 
     /**

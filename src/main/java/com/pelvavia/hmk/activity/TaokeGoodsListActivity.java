@@ -111,7 +111,10 @@ public class TaokeGoodsListActivity extends BaseActivity implements MySwipeRefre
                     // old list stays.
                     return;
                 }
-                if (baseData == null || !baseData.isSuccess()) {
+                if (baseData == null) {
+                    return;
+                }
+                if (!baseData.isSuccess()) {
                     onHttpError(baseData);
                     return;
                 }
@@ -172,7 +175,10 @@ public class TaokeGoodsListActivity extends BaseActivity implements MySwipeRefre
                 } catch (JSONException e) {
                     return;
                 }
-                if (baseData == null || !baseData.isSuccess()) {
+                if (baseData == null) {
+                    return;
+                }
+                if (!baseData.isSuccess()) {
                     onHttpError(baseData);
                     return;
                 }

@@ -189,8 +189,7 @@ public class TaokeSearchDetailActivity extends BaseActivity {
                             }
                         }
                     }
-                } else {
-                    // Also reached when parsing yields null, so onHttpError can receive null.
+                } else if (daTaoKeBaseData != null) {
                     onHttpError(daTaoKeBaseData);
                 }
             }
@@ -233,7 +232,7 @@ public class TaokeSearchDetailActivity extends BaseActivity {
                             }
                         }
                     }
-                } else {
+                } else if (daTaoKeBaseData != null) {
                     onHttpError(daTaoKeBaseData);
                 }
             }

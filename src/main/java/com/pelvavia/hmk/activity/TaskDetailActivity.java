@@ -421,7 +421,7 @@ public class TaskDetailActivity extends BaseActivity implements View.OnLongClick
         goCancelTaskActivity();
     }
 
-    @OnClick(R.id.btn_taskinfo)
+    @OnClick(R.id.rl_taskinfo)
     public void goTaskInfoActivityClick(View v) {
         startActivity(TaskDataUtil.getTaskInfoIntent(getApplicationContext(), mTask.getTask_type(), mTask.getId()));
     }
@@ -433,7 +433,7 @@ public class TaskDetailActivity extends BaseActivity implements View.OnLongClick
     }
 
     // 下单评价
-    @OnClick(R.id.btn_upload_step4)
+    @OnClick(R.id.btn_step5)
     public void goCommentActivity(View v) {
         // Only status 3 may go on to submit the review; every other status opens the read-only
         // view.

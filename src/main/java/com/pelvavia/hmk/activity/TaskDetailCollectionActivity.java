@@ -422,7 +422,7 @@ public class TaskDetailCollectionActivity extends BaseActivity implements View.O
         });
     }
 
-    @OnClick(R.id.iv_group_chat)
+    @OnClick(R.id.btn_connect)
     public void goConnectActivityClick(View view) {
         // Status 5 is a finished order, and chat with the seller is refused for it.
         if (mTask.getStatus() != 5) {
@@ -466,7 +466,7 @@ public class TaskDetailCollectionActivity extends BaseActivity implements View.O
         startActivity(intent);
     }
 
-    @OnClick(R.id.tv_product)
+    @OnClick(R.id.rl_taskinfo)
     public void goTaskInfoActivityClick(View view) {
         startActivity(TaskDataUtil.getTaskInfoIntent(getApplicationContext(),
                 mTask.getTask_type(), mTask.getId()));

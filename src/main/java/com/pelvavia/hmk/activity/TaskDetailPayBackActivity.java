@@ -244,16 +244,16 @@ public class TaskDetailPayBackActivity extends BaseActivity implements View.OnLo
                 ImageLoader.getInstance().displayImage(addData2.getPic(), mBinding.ivCom2product, ImageLoadOptions.LOADING_OPTIONS);
                 //idStep1Array中添加附加商品id
                 idStep1Array = Util.arrayConcat(idStep1Array, idArrayTemp2);
-                mAllImgMap.put(3, new ImgData(idStep1Array[4], "附加商品1头部", "浏览店铺"));
-                mAllImgMap.put(4, new ImgData(idStep1Array[5], "附加商品1尾部", "浏览店铺"));
-                mAllImgMap.put(5, new ImgData(idStep1Array[6], "附加商品2头部", "浏览店铺"));
-                mAllImgMap.put(6, new ImgData(idStep1Array[7], "附加商品2尾部", "浏览店铺"));
+                mAllImgMap.put(3, new ImgData(idStep1Array[3], "附加商品1头部", "浏览店铺"));
+                mAllImgMap.put(4, new ImgData(idStep1Array[4], "附加商品1尾部", "浏览店铺"));
+                mAllImgMap.put(5, new ImgData(idStep1Array[5], "附加商品2头部", "浏览店铺"));
+                mAllImgMap.put(6, new ImgData(idStep1Array[6], "附加商品2尾部", "浏览店铺"));
 
                 mAllImgMap.put(7, new ImgData(idStep2Array[0], "聊天", "聊天下单支付"));
                 mAllImgMap.put(8, new ImgData(idStep2Array[1], "下单支付", "聊天下单支付"));
             } else {
-                mAllImgMap.put(3, new ImgData(idStep1Array[4], "附加商品1头部", "浏览店铺"));
-                mAllImgMap.put(4, new ImgData(idStep1Array[5], "附加商品1尾部", "浏览店铺"));
+                mAllImgMap.put(3, new ImgData(idStep1Array[3], "附加商品1头部", "浏览店铺"));
+                mAllImgMap.put(4, new ImgData(idStep1Array[4], "附加商品1尾部", "浏览店铺"));
 
                 mAllImgMap.put(5, new ImgData(idStep2Array[0], "聊天", "聊天下单支付"));
                 mAllImgMap.put(6, new ImgData(idStep2Array[1], "下单支付", "聊天下单支付"));
@@ -398,7 +398,7 @@ public class TaskDetailPayBackActivity extends BaseActivity implements View.OnLo
      *
      * @param v
      */
-    @OnClick(R.id.tv_task_requirement)
+    @OnClick(R.id.rl_taskinfo)
     public void goTaskInfoActivityClick(View v) {
         startActivity(TaskDataUtil.getTaskInfoIntent(getApplicationContext(), mTask.getTask_type(), mTask.getId(), 1));
     }
@@ -418,7 +418,7 @@ public class TaskDetailPayBackActivity extends BaseActivity implements View.OnLo
      *
      * @param v
      */
-    @OnClick(R.id.btn_task_gocomment)
+    @OnClick(R.id.btn_step5)
     public void goCommentActivity(View v) {
         // At status 3 the user must confirm the delivery and timing notice before writing a
         // review. Any other status opens the review screen read-only.

@@ -224,7 +224,7 @@ public class TaskDetailSpecialPayActivity extends BaseActivity implements Adapte
      * 联系卖家
      * @ingroup UI
      */
-    @OnClick(R.id.btn_sendmsg)
+    @OnClick(R.id.btn_connect)
     public void goConnectActivityClick(View view) {
         // Status 5 is treated as completed, and messaging the seller is refused then.
         if (mTask.getStatus() != 5) {
@@ -245,7 +245,7 @@ public class TaskDetailSpecialPayActivity extends BaseActivity implements Adapte
      * 开启淘宝应用按钮
      * @ingroup UI
      */
-    @OnClick(R.id.btn_task_action_1)
+    @OnClick(R.id.btn_task_action1)
     public void action1ButtonClick (View view) {
         startActivity(TaskDataUtil.getTaskTaoIntent(getApplicationContext(), mTask.getTask_type(), mTask.getId()));
     }
@@ -254,7 +254,7 @@ public class TaskDetailSpecialPayActivity extends BaseActivity implements Adapte
      * 申诉按钮
      * @ingroup UI
      */
-    @OnClick(R.id.btn_task_action_2)
+    @OnClick(R.id.btn_task_action2)
     public void action2ButtonClick (View view) {
         Intent intent = new Intent(getApplicationContext(), AppealAddActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -267,7 +267,7 @@ public class TaskDetailSpecialPayActivity extends BaseActivity implements Adapte
      * 取消任务按钮
      * @ingroup UI
      */
-    @OnClick(R.id.btn_task_action_3)
+    @OnClick(R.id.btn_task_action3)
     public void action3ButtonClick (View view) {
         goCancelTaskActivity();
     }
@@ -285,7 +285,7 @@ public class TaskDetailSpecialPayActivity extends BaseActivity implements Adapte
      * 任务信息按钮
      * @ingroup UI
      */
-    @OnClick(R.id.item)
+    @OnClick(R.id.rl_taskinfo)
     public void goTaskInfoActivityClick(View view) {
         startActivity(TaskDataUtil.getTaskInfoIntent(getApplicationContext(), mTask.getTask_type(), mTask.getId()));
     }
@@ -303,7 +303,7 @@ public class TaskDetailSpecialPayActivity extends BaseActivity implements Adapte
      * 跳转任务评论Activity
      * @ingroup UI
      */
-    @OnClick(R.id.btn_comment)
+    @OnClick(R.id.btn_step5)
     public void goCommentActivity(View view) {
         // Only status 3 opens the confirm-then-submit flow. Every other status opens the comment
         // screen read-only.

@@ -179,7 +179,7 @@ public class TaskDetailSpecialRefundActivity extends BaseActivity implements Ada
         ImageLoader.getInstance().displayImage(mTask.getMsgimg(), mBinding.ivStep5imgExpress, ImageLoadOptions.LOADING_OPTIONS);
     }
 
-    @OnClick(R.id.btn_goconnect)
+    @OnClick(R.id.btn_connect)
     public void goConnectActivityClick(View view) {
         // Status 5 is the finished order, per the toast below. Contacting the seller is refused
         // only then.
@@ -202,7 +202,7 @@ public class TaskDetailSpecialRefundActivity extends BaseActivity implements Ada
     /**
      * 跳转到淘宝的任务规格页
      */
-    @OnClick(R.id.action1_ibtn)
+    @OnClick(R.id.btn_task_action1)
     public void action1ButtonClick(View view) {
         // The product page depends on the task type, so it is built from the loaded task rather
         // than from the extras this screen was started with.
@@ -214,7 +214,7 @@ public class TaskDetailSpecialRefundActivity extends BaseActivity implements Ada
     /**
      * 点击申诉电击事件
      */
-    @OnClick(R.id.action2_ibtn)
+    @OnClick(R.id.btn_task_action2)
     public void action2ButtonClick(View view) {
         Intent appealIntent = new Intent(getApplicationContext(), AppealAddActivity.class);
         appealIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -227,7 +227,7 @@ public class TaskDetailSpecialRefundActivity extends BaseActivity implements Ada
     /**
      * 点击取消任务按钮事件
      */
-    @OnClick(R.id.action3_ibtn)
+    @OnClick(R.id.btn_task_action3)
     public void action3ButtonClick(View view) {
         goCancelTaskActivity();
     }
@@ -235,7 +235,7 @@ public class TaskDetailSpecialRefundActivity extends BaseActivity implements Ada
     /**
      * 跳转到退款页面
      */
-    @OnClick(R.id.btn_comment)
+    @OnClick(R.id.btn_step5)
     public void goCommentActivity(View view) {
         goToRefundActivity();
     }
@@ -243,7 +243,7 @@ public class TaskDetailSpecialRefundActivity extends BaseActivity implements Ada
     /**
      * 去查看原步骤信息
      */
-    @OnClick(R.id.tv_viewsteps)
+    @OnClick(R.id.rl_taskinfo)
     public void goTaskInfoActivityClick(View view) {
         startActivity(TaskDataUtil.getTaskInfoIntent(getApplicationContext(), mTask.getTask_type(), mTask.getId()));
     }

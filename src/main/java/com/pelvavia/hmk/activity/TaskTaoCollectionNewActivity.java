@@ -460,7 +460,7 @@ public class TaskTaoCollectionNewActivity extends BaseActivity implements View.O
     // 对话框显示  其他问题
 
 
-    @OnClick(R.id.btn_commithelp)
+    @OnClick(R.id.btn_commit_help)
     public void showCommitHelpDialogBtnClick(View view) {
 
         MaterialDialog dialog = new MaterialDialog.Builder(this)
@@ -687,7 +687,7 @@ public class TaskTaoCollectionNewActivity extends BaseActivity implements View.O
     }
 
 
-    @OnClick(R.id.btn_updatetask)
+    @OnClick(R.id.btn_confirm)
     public void updateTaskStatusClick(View view) {
         if (viewModel.getIsScreenShotMode()) {
             // 检查截图是否上传完成

@@ -161,7 +161,7 @@ public class TaskTaoNewActivity extends BaseActivity implements View.OnLongClick
      * Takes the clipboard text as the order id. Only all-digit text of at least 4 characters is
      * accepted. Empty text is ignored without a toast.
      */
-    @OnClick(R.id.btn_pasteOrderID)
+    @OnClick(R.id.btn_paste)
     public void pasteClick(View v) {
         ClipboardManager clipboard = (ClipboardManager) getBaseContext().getSystemService(Context.CLIPBOARD_SERVICE);
         if (clipboard.getText() == null) {
@@ -200,13 +200,13 @@ public class TaskTaoNewActivity extends BaseActivity implements View.OnLongClick
         }
     }
 
-    @OnClick(R.id.btn_checkclear)
+    @OnClick(R.id.btn_check_clear)
     public void clearCheckLayoutClick(View v) {
         binding.linStepByUpload.linCheckview.etCheck.setText("");
         binding.linStepByUpload.linCheckview.tvCheckresult.setText("");
     }
 
-    @OnClick(R.id.btn_checkexamples)
+    @OnClick(R.id.btn_action_example)
     public void goCheckExpActivityClick(View v) {
         Intent intent = new Intent(getApplicationContext(), WebActivity.class);
         intent.putExtra("title", "操作示例");
@@ -255,7 +255,7 @@ public class TaskTaoNewActivity extends BaseActivity implements View.OnLongClick
         });
     }
 
-    @OnClick(R.id.btn_checkgoodsid)
+    @OnClick(R.id.btn_check_goodslink)
     public void checkGoodsIDClick(View v) {
         mGoodsID = viewModel.getTaskData().getGoodsid();
         // The text is trimmed before the empty test, so a field holding only spaces is refused.
@@ -764,14 +764,14 @@ public class TaskTaoNewActivity extends BaseActivity implements View.OnLongClick
         startActivity(intent);
     }
 
-    @OnClick({R.id.tv_example_no_1, R.id.tv_example_no_2, R.id.tv_example_no_3})
+    @OnClick({R.id.tv_example_no1, R.id.tv_example_no2, R.id.tv_example_no3})
     public void goExampleNoActivityClick(View v) {
         int index = 1;
         switch (v.getId()) {
-            case R.id.tv_example_no_2:
+            case R.id.tv_example_no2:
                 index = 2;
                 break;
-            case R.id.tv_example_no_3:
+            case R.id.tv_example_no3:
                 index = 3;
                 break;
         }
@@ -908,7 +908,7 @@ public class TaskTaoNewActivity extends BaseActivity implements View.OnLongClick
         return imageDatas;
     }
 
-    @OnClick(R.id.btn_updatestatus)
+    @OnClick(R.id.btn_confirm)
     public void updateTaskStatusClick(View v) {
         if (viewModel.getIsScreenShotMode()) {
             ArrayList<ImageData> imageDatas = getImgLists();

@@ -309,7 +309,7 @@ public class TaskTaoPayBackActivity extends BaseActivity implements View.OnLongC
         return images;
     }
 
-    @OnClick(R.id.btn_update)
+    @OnClick(R.id.btn_confirm)
     public void updateTaskStatusClick(View view) {
         ArrayList<ImageData> images = getImgLists();
         // An empty list means the grids were never built.
@@ -572,7 +572,7 @@ public class TaskTaoPayBackActivity extends BaseActivity implements View.OnLongC
         binding.btnStep2uploadall.setText("一次上传" + idStep2Array.length + "张图片");
     }
 
-    @OnClick(R.id.ibtn_commithelp)
+    @OnClick(R.id.btn_commit_help)
     public void showCommitHelpDialogBtnClick(View view) {
         new MaterialDialog.Builder(this)
                 .canceledOnTouchOutside(true)

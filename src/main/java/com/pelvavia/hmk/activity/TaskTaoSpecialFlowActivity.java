@@ -314,7 +314,7 @@ public class TaskTaoSpecialFlowActivity extends BaseActivity implements View.OnL
     /**
      * 同步任务审核状态
      */
-    @OnClick(R.id.btn_update_task_status)
+    @OnClick(R.id.btn_confirm)
     public void updateTaskStatusClick(View v){
         ArrayList<ImageData> imgLists = getImgLists();
         // An empty list returns without any message.
@@ -404,7 +404,7 @@ public class TaskTaoSpecialFlowActivity extends BaseActivity implements View.OnL
         });
     }
 
-    @OnClick(R.id.btn_commit_task_help)
+    @OnClick(R.id.btn_commit_help)
     public void showCommitHelpDialogBtnClick(View view){
         new MaterialDialog.Builder(this)
                 .canceledOnTouchOutside(true)

@@ -80,7 +80,7 @@ public class TaskTaoSpecialPayActivity extends BaseActivity implements View.OnLo
         binding.setViewModel(viewModel);
         initUpLoadView();
     }
-    @OnClick(R.id.btn_uploadpic)
+    @OnClick(R.id.btn_step1uploadall)
     public void uploadPicsClick(View v) {
         // Picking is refused while the upload token is empty.
         if (TextUtils.isEmpty(upTokenHelper.getUpToken())) {
@@ -259,7 +259,7 @@ public class TaskTaoSpecialPayActivity extends BaseActivity implements View.OnLo
         return listd;
     }
 
-    @OnClick(R.id.btn_submit)
+    @OnClick(R.id.btn_confirm)
     public void updateTaskStatusClick(View v) {
         //检查图片上传
         ArrayList<ImageData> paths = getImgLists();
@@ -362,7 +362,7 @@ public class TaskTaoSpecialPayActivity extends BaseActivity implements View.OnLo
         UploadUtil.createGridLayoutItemByUploadImageView(this, binding.gridLayoutStep1, width, idStep1Array, step1Array);
     }
 
-    @OnClick(R.id.btn_showcommithelpdialog)
+    @OnClick(R.id.btn_commit_help)
     public void showCommitHelpDialogBtnClick(View btn) {
         new MaterialDialog.Builder(this)
                 .canceledOnTouchOutside(true)

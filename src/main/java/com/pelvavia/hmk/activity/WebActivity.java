@@ -32,7 +32,7 @@ public class WebActivity extends BaseActivity {
 	Timer mTimer;
 
 	int tasktype;
-	int taskid;
+	long taskid;
 	int isflow;
 
 	ProgressBar mProgressBar;
@@ -87,7 +87,7 @@ public class WebActivity extends BaseActivity {
 		mPopLayout.setVisibility(View.GONE);
 
 		if (isshowpopwindow) {
-			taskid = getIntent().getExtras().getInt("id");
+			taskid = getIntent().getExtras().getLong("id");
 			tasktype = getIntent().getExtras().getInt("tasktype");
 
 			if (TaskDataUtil.isFlowTask(tasktype))

@@ -11,8 +11,8 @@ import com.pelvavia.hmk.utils.Util;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
- * Hot goods adapter showing coupon price, title and image, with the same image URL handling as
- * DaTaoKeContentAdapter.
+ * Hot goods adapter showing the price after coupon, title and image, with the same image URL
+ * handling as DaTaoKeContentAdapter.
  */
 public class DaTaokeHotAdapter extends BaseQuickAdapter<DaTaoKeGoodsData, BaseViewHolder> {
 
@@ -22,7 +22,7 @@ public class DaTaokeHotAdapter extends BaseQuickAdapter<DaTaoKeGoodsData, BaseVi
 
     @Override
     protected void convert(BaseViewHolder helper, final DaTaoKeGoodsData item) {
-        helper.setText(R.id.tv_price_quanhou, "￥" + Util.doubleTrans(item.getCouponPrice(), 0));
+        helper.setText(R.id.tv_price_quanhou, "￥" + Util.doubleTrans(item.getActualPrice(), 0));
         String title = item.getDtitle();
         // A null title is shown as empty text.
         if (title == null) title = "";

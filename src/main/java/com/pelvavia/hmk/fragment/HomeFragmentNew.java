@@ -17,6 +17,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONException;
 import com.pelvavia.hmk.HmkApplication;
 import com.pelvavia.hmk.R;
+import com.pelvavia.hmk.activity.AdPromoteTaskAcitivty;
 import com.pelvavia.hmk.activity.CheckActivity;
 import com.pelvavia.hmk.activity.DispatchTaskActivityNew;
 import com.pelvavia.hmk.activity.MessageListActivity;
@@ -67,6 +68,7 @@ public class HomeFragmentNew extends BaseSupportFragment implements View.OnClick
             try {
                 long totalTime = currentTime - dispatchTime;
                 binding.tvTime.setText(Util.getTimeCountdown(totalTime));
+                HmkApplication.getInstance().sendBroadcast(new Intent("com.pelvavia.hmk.app_alive"));
                 currentTime = currentTime + 1000;
                 dispatchTimeHandler.postDelayed(this, 1000);
             } catch (Exception e) {
@@ -259,10 +261,11 @@ public class HomeFragmentNew extends BaseSupportFragment implements View.OnClick
             if (TextUtils.isEmpty(url)) return;
             String title = adPromoteTaskResult.getData().getAdname();
             if (TextUtils.isEmpty(title)) title = "公告";
-            Intent i = new Intent(getActivity().getApplicationContext(), WebActivity.class);
+            Intent i = new Intent(getActivity().getApplicationContext(), AdPromoteTaskAcitivty.class);
             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             i.putExtra("title", title);
             i.putExtra("url", url);
+            i.putExtra("task", JSON.toJSONString(adPromoteTaskResult));
             startActivity(i);
         } else if (v.getId() == R.id.btn_dispatch) {
             startActivity(new Intent(getActivity().getApplicationContext(), DispatchTaskActivityNew.class));
@@ -376,8 +379,10 @@ public class HomeFragmentNew extends BaseSupportFragment implements View.OnClick
             binding.bubblelayout.setOnLoadCompleteListener(new MyBubbleLayoutNew.onLoadCompleteListener() {
                 @Override
                 public void onLoadComplete() {
+                    requestSuccessSendList();
                 }
             });
+            requestSuccessSendList();
         }
     }
 

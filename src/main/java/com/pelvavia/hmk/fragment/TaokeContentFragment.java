@@ -153,7 +153,7 @@ public class TaokeContentFragment extends BaseSupportFragment {
                             }
                         }
                     }
-                }else
+                }else if (result != null)
                     onHttpError(result);
             }
         });
@@ -206,7 +206,7 @@ public class TaokeContentFragment extends BaseSupportFragment {
                             }
                         }
                     }
-                }else
+                }else if (result != null)
                     onHttpError(result);
             }
         });

@@ -161,8 +161,8 @@ public class TaokeFragment extends BaseSupportFragment {
                 }catch (JSONException ex){
                     return;
                 }
-                // A successful reply with no data or no list leaves the current hot row unchanged.
-                // Only an unsuccessful or null reply goes to onHttpError.
+                // A successful reply with no data or no list, or an empty reply, leaves the current
+                // hot row unchanged. Only an unsuccessful reply goes to onHttpError.
                 if (baseData != null && baseData.isSuccess()) {
                     DaTaoKeGoodsListData data = baseData.getData();
                     if (null != data) {
@@ -175,7 +175,7 @@ public class TaokeFragment extends BaseSupportFragment {
                             binding.idStick.updateTopViews();
                         }
                     }
-                } else {
+                } else if (baseData != null) {
                     onHttpError(baseData);
                 }
             }

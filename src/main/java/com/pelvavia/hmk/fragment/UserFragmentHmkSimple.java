@@ -178,6 +178,7 @@ public class UserFragmentHmkSimple extends BaseSupportFragment
         super.initButtonListener();
         binding.ivAvatar.setOnClickListener(this);
         binding.rlBinding.setOnClickListener(this);
+        binding.rlNewteach.setOnClickListener(this);
         binding.rlHelp.setOnClickListener(this);
         binding.rlVersion.setOnClickListener(this);
         binding.rlPromote.setOnClickListener(this);
