@@ -75,7 +75,7 @@ public class AccountArea implements Area {
             }
             String invite = r.str("invitecode");
             if (invite != null && !invite.isEmpty() && r.store.userByName(invite) == null
-                    && r.store.user((int) r.num("invitecode", 0)) == null) {
+                    && !(invite.matches("\\d{1,9}") && r.store.user(Integer.parseInt(invite)) != null)) {
                 throw new Fail("邀请人不存在");
             }
             if (!r.store.useCode(mobile, r.str("code"))) {

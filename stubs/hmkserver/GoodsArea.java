@@ -27,7 +27,10 @@ public class GoodsArea implements Area {
     public static final int JU_PAGE_SIZE = 4;
 
     /** The goods fields the app reads (DaTaoKeGoodsData); the others are the server's own. */
-    private static final String[] GOODS_FIELDS = {"goodsId", "dtitle", "mainPic", "pic", "couponPrice", "actualPrice", "monthSales"};
+    private static final String[] GOODS_FIELDS = {"goodsId", "dtitle", "mainPic", "pic", "couponPrice", "actualPrice",
+            "monthSales"};
+
+    private static final Comparator<JSONObject> POPULAR = by("popularity");
 
     /** The server's clock: the current point-buy slot and the Juhuasuan time come from it. */
     public Clock clock = Clock.systemDefaultZone();
@@ -50,19 +53,33 @@ public class GoodsArea implements Area {
             return page(r, goods(r, g -> cid == -1 || g.getLongValue("cid") == cid, null));
         });
         // 人气精选: the picked goods, most popular first
-        server.route("insgoods!hotbanner.htm", r -> page(r, goods(r, g -> g.getBooleanValue("pick"), by("popularity"))));
+        server.route("insgoods!hotbanner.htm", r -> page(r, goods(r, g -> g.getBooleanValue("pick"), POPULAR)));
         // 人气榜: all goods, most popular first
-        server.route("insgoods!hot.htm", r -> page(r, goods(r, g -> true, by("popularity"))));
+        server.route("insgoods!hot.htm", r -> page(r, goods(r, g -> true, POPULAR)));
         // 9.9包邮
-        server.route("insgoods!nine.htm", r -> page(r, goods(r, g -> g.getDoubleValue("actualPrice") <= 9.9, by("popularity"))));
+        server.route("insgoods!nine.htm", r -> page(r, goods(r, g -> g.getDoubleValue("actualPrice") <= 9.9, POPULAR)));
         // 小编力荐
         server.route("insgoods!recommend.htm", r -> page(r, goods(r, g -> g.getBooleanValue("recommend"), null)));
         // sort: 1 newest, 2 most sold, 3 most popular, 6 cheapest; any other keeps the published order
         server.route("insgoods!search.htm", r -> {
             String keyword = r.need("keyword").toLowerCase();
-            long sort = r.num("sort", 0);
-            Comparator<JSONObject> order = sort == 1 ? Comparator.comparing((JSONObject g) -> g.getString("itime")).reversed()
-                    : sort == 2 ? by("monthSales") : sort == 3 ? by("popularity") : sort == 6 ? by("actualPrice").reversed() : null;
+            Comparator<JSONObject> order = null;
+            switch ((int) r.num("sort", 0)) {
+                case 1:
+                    order = Comparator.comparing((JSONObject g) -> g.getString("itime")).reversed();
+                    break;
+                case 2:
+                    order = by("monthSales");
+                    break;
+                case 3:
+                    order = POPULAR;
+                    break;
+                case 6:
+                    order = by("actualPrice").reversed();
+                    break;
+                default:
+                    break;
+            }
             return page(r, goods(r, g -> g.getString("dtitle").toLowerCase().contains(keyword), order));
         });
         // the coupon link of goods with a coupon, and the item link
@@ -73,7 +90,8 @@ public class GoodsArea implements Area {
                 throw new Fail("商品已下架");
             }
             JSONObject link = new JSONObject(true);
-            link.put("couponClickUrl", found.get(0).getDoubleValue("couponPrice") > 0 ? String.format(couponLink, id) : "");
+            boolean coupon = found.get(0).getDoubleValue("couponPrice") > 0;
+            link.put("couponClickUrl", coupon ? String.format(couponLink, id) : "");
             link.put("itemUrl", String.format(itemLink, id));
             JSONObject o = HmkServer.ok();
             o.put("data", link);
@@ -112,7 +130,7 @@ public class GoodsArea implements Area {
             for (Object o : r.store.table(JUHUASUAN)) {
                 items.add((JSONObject) o);
             }
-            items.sort(Comparator.comparingLong((JSONObject j) -> j.getJSONObject("baseinfo").getLongValue("juId")).reversed());
+            items.sort(Comparator.comparingLong((JSONObject j) -> -j.getJSONObject("baseinfo").getLongValue("juId")));
             int page = (int) Math.max(1, r.num("page", 1));
             int from = Math.min(items.size(), (page - 1) * JU_PAGE_SIZE);
             JSONObject o = HmkServer.ok();

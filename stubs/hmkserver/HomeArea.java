@@ -1,15 +1,16 @@
 /*
  * Part of hmkserver, the small stand-in for the app's server (see HmkServer): the main screen: notices, the latest system notice, the ad banner, success bubbles, daily sign-in and its awards, new-hand tasks and the freeze reason.
  *
- * Published (home.json): the rolling notices, the sign-in prizes (the first three are the tiers
- * the home of the sign-in shows), the new-hand tasks (taskid 1001 is the binding task) and the
- * pictures they use. The latest system notice is the newest of messages.json's system messages,
- * status 1 once the user has read them (MessageArea's unreadsysnum is 0), else 0. The bubbles are
- * the orders taken last (by anyone). A sign-in (table "signins": userid, username, day, money,
- * itime) is once a day and books its prize to the user's gold; a new-hand reward (table
- * "newhanddone": userid, taskid) is paid once, the binding task's only when the QQ, the approved ID
- * card, a bank card and a passed buyer account are all bound. The ad banner itself is MoneyArea's
- * ad-promotion task (insad!task.htm); the freeze is User.freeze.
+ * Published (home.json): the rolling notices, the sign-in prizes drawn by weight (the first
+ * three are the tiers the sign-in screen lists with today's winners), the new-hand tasks (taskid
+ * 1001 is the binding task) and the pictures they use. The latest system notice is the newest of
+ * messages.json's system messages, status 1 once the user has read them (MessageArea's
+ * unreadsysnum is 0), else 0. The bubbles are the orders taken last (by anyone). A sign-in (table
+ * "signins": userid, username, day, money, itime) is once a day and books its prize to the user's
+ * gold; a new-hand reward (table "newhanddone": userid, taskid) is paid once, the binding task's
+ * only when the QQ, the approved ID card, a bank card and a passed buyer account are all bound.
+ * The ad banner itself is MoneyArea's ad-promotion task (insad!task.htm); the freeze is
+ * User.freeze.
  */
 package hmkserver;
 
@@ -37,6 +38,7 @@ public class HomeArea implements Area {
     @Override
     public void register(final HmkServer server) {
         published = Store.loadJson("home.json");
+        final JSONArray sysMessages = Store.loadJson("messages.json").getJSONArray("sys");
         JSONObject pictures = published.getJSONObject("pictures");
         for (String key : pictures.keySet()) {
             server.store.files.put(key, Base64.getDecoder().decode(pictures.getString(key)));
@@ -50,7 +52,7 @@ public class HomeArea implements Area {
         server.route("msg!notice.htm", r -> {
             User u = r.user();
             JSONObject last = null;
-            for (Object m : Store.loadJson("messages.json").getJSONArray("sys")) {
+            for (Object m : sysMessages) {
                 if (last == null || ((JSONObject) m).getIntValue("id") > last.getIntValue("id")) {
                     last = (JSONObject) m;
                 }
@@ -77,12 +79,11 @@ public class HomeArea implements Area {
             for (int i = orders.size() - 1; i >= 0 && list.size() < 20; i--) {
                 JSONObject order = orders.getJSONObject(i);
                 User taker = r.store.user(order.getIntValue("userid"));
-                int taskType = field(r.store, order, "task_type").intValue();
                 JSONObject row = new JSONObject(true);
                 row.put("userid", order.getIntValue("userid"));
-                row.put("plat", field(r.store, order, "plat").intValue());
-                row.put("isflow", taskType == 3 || taskType == 8 || taskType == 9 || taskType == 88 ? 1 : 0);
-                row.put("price", field(r.store, order, "usergetcommission").doubleValue());
+                row.put("plat", order.getIntValue("plat"));
+                row.put("isflow", order.getIntValue("isflow"));
+                row.put("price", order.getDoubleValue("usergetcommission"));
                 row.put("tag", taker == null || Store.DEFAULT_AVATAR.equals(taker.info.getString("avatar"))
                         ? "" : taker.info.getString("avatar"));
                 list.add(row);
@@ -253,7 +254,7 @@ public class HomeArea implements Area {
 
     /** A mobile with its middle hidden, e.g. 138****0001. */
     private static String mask(String name) {
-        return name.length() < 11 ? name : name.substring(0, 3) + "****" + name.substring(7);
+        return name.length() < 7 ? name : name.substring(0, 3) + "****" + name.substring(7);
     }
 
     private static boolean done(Store store, User u, int taskid) {
@@ -277,18 +278,5 @@ public class HomeArea implements Area {
             buyer |= ((JSONObject) o).getIntValue("userid") == u.id && ((JSONObject) o).getIntValue("status") == 1;
         }
         return !u.info.getString("qq").isEmpty() && u.info.getIntValue("istatus") == 3 && bank && buyer;
-    }
-
-    /** A field of the order, or of the published task it came from when the order lacks it. */
-    private static Number field(Store store, JSONObject order, String key) {
-        if (order.containsKey(key)) {
-            return (Number) order.get(key);
-        }
-        for (Object o : store.table(Store.TASKS)) {
-            if (((JSONObject) o).getLongValue("id") == order.getLongValue("selloid")) {
-                return ((JSONObject) o).containsKey(key) ? (Number) ((JSONObject) o).get(key) : 0;
-            }
-        }
-        return 0;
     }
 }

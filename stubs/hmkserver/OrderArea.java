@@ -16,6 +16,10 @@
  * refund screenshot): 3 -> 4, and the seller confirms: 4 -> 5 done, the commission is credited.
  * A to-do order past its expirestime is cancelled by the system; the user may cancel it (25),
  * which counts against the user's completion rate when done over 15 minutes after taking it.
+ * While an order waits on the seller (1, 4) the user may remind the seller once in 3 hours. The
+ * goods-link check (insorder!taokouling.htm) answers the goods id found in a pasted link. A special
+ * task (7, 9) is carried out from its web page (insorder!orderDetail.htm), whose button calls the
+ * app's JavaScript bridge.
  */
 package hmkserver;
 
@@ -24,6 +28,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.nio.charset.StandardCharsets;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -152,6 +157,23 @@ public class OrderArea implements Area {
             order.put("canhurry", 0);
             return HmkServer.ok();
         });
+        // 特别任务的网页 (WebActivity): the order, and while it is to do, the button that hands it to
+        // the app's task screen through the page's JavaScript bridge ("android")
+        server.route("insorder!orderDetail.htm", r -> {
+            JSONObject o = merged(r.store, order(r.store, r.user(), r.num("id", 0)));
+            StringBuilder body = new StringBuilder();
+            for (String k : new String[]{"tbshopname", "keyword", "price", "gettime"}) {
+                body.append("<p>").append(String.valueOf(o.get(k)).replace("&", "&amp;").replace("<", "&lt;")).append("</p>");
+            }
+            if (r.num("onlydetail", 1) == 0 && o.getIntValue("status") == 0) {
+                body.append(String.format("<button onclick=\"android.getTaskDetailResult(%d,%d,%d,%d,%d,%d,%d,%d)\">去做任务</button>",
+                        o.getLongValue("id"), o.getIntValue("task_type"), o.getIntValue("type"), o.getIntValue("flash_type"),
+                        o.getIntValue("is_refundtype"), o.getIntValue("is_fav_goods"), o.getIntValue("is_fav_cart"),
+                        o.getIntValue("is_fav_shop")));
+            }
+            String page = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"></head><body>" + body + "</body></html>";
+            return new HmkServer.Raw(200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
+        });
         // 淘口令/商品链接转换: the goods id of a pasted link (…item.htm?id=NNN…)
         server.route("insorder!taokouling.htm", r -> {
             r.user();
@@ -184,6 +206,7 @@ public class OrderArea implements Area {
         count.put("waittaskcount", pay);
         count.put("msgetaskcount", review);
         count.put("waitflowtaskcount", flow);
+        rate(store, user);
     }
 
     interface Filter {
@@ -260,11 +283,14 @@ public class OrderArea implements Area {
 
     /** The signed-in user's order named by taskid, brought up to date. */
     static JSONObject order(Req r, User u) {
-        long id = r.num("taskid", 0);
-        for (Object t : r.store.table(Store.ORDERS)) {
+        return order(r.store, u, r.num("taskid", 0));
+    }
+
+    static JSONObject order(Store store, User u, long id) {
+        for (Object t : store.table(Store.ORDERS)) {
             JSONObject o = (JSONObject) t;
             if (o.getLongValue("id") == id && o.getIntValue("userid") == u.id) {
-                advance(r.store, u, o, System.currentTimeMillis());
+                advance(store, u, o, System.currentTimeMillis());
                 return o;
             }
         }

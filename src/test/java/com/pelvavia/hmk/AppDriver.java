@@ -13,6 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 import hmkserver.HmkServer;
@@ -31,9 +32,25 @@ public final class AppDriver {
     }
 
     public static HmkServer startServer() throws IOException {
+        freshApp();
         HmkServer server = HmkServer.start(0);
         System.setProperty("hmk.server", server.baseUrl());
         return server;
+    }
+
+    /**
+     * HmkApplication keeps the first instance it is given, while Robolectric makes a new
+     * application for each test: point it at this test's one.
+     */
+    public static HmkApplication freshApp() {
+        try {
+            Field instance = HmkApplication.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, RuntimeEnvironment.getApplication());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return HmkApplication.getInstance();
     }
 
     public static void stopServer(HmkServer server) {

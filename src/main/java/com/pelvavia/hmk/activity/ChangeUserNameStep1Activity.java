@@ -64,7 +64,6 @@ public class ChangeUserNameStep1Activity extends BaseActivity {
 		}
 	}
 
-	@OnClick(R.id.btn_commit)
 	public void goChangeUserNameStep2ActivityClick(View v) {
 		Intent intent = new Intent(getApplicationContext(),
 				ChangeUserNameStep2Activity.class);

@@ -364,11 +364,11 @@ public class JuHuaSuanService extends Service implements HmkBroadcastInterface {
                         sendBroadcast(intentUpdate);
                         // 开启定时刷新
                         try {
-                            // A Thread can be started only once; a second start throws
-                            // IllegalThreadStateException, which is caught here.
+                            // A Thread can be started only once: when monitoring starts
+                            // again, start throws and the polling is run here instead.
                             thread.start();
                         } catch (Exception e) {
-
+                            thread.run();
                         }
                     }
                 }

@@ -85,7 +85,7 @@ public class MyBubbleLayoutNew extends ViewGroup {
         if (datas != null) {
             try {
                 this.datas = datas;
-                index = 0;
+                index = -1;
                 stopLoopShow();
                 // maxNum and minNum are only ever lowered, so after a short list a longer one
                 // still shows at most the smaller count. An empty list sets both to 0.
@@ -126,8 +126,8 @@ public class MyBubbleLayoutNew extends ViewGroup {
 
 
                 for (int i = 0; i < num; i++) {
-                    // index is advanced before it is read, so after setDatas the first item shown
-                    // is datas.get(1), and item 0 appears only after wrapping.
+                    // index is advanced before it is read; setDatas starts it at -1, so the first
+                    // item shown is datas.get(0).
                     index += 1;
                     if (index < size) {
                         showLists.add(datas.get(index));

@@ -66,7 +66,7 @@ public class AccountTest {
     @Before
     public void setUp() throws Exception {
         server = AppDriver.startServer();
-        app = StartupTest.freshApp();
+        app = HmkApplication.getInstance();
     }
 
     @After
@@ -75,6 +75,12 @@ public class AccountTest {
     }
 
     // ---- helpers shared by the job tests ----
+
+    /** A toast with this text was shown since the last check (the analytics SDK shows its own). */
+    static void assertToast(String text) {
+        assertTrue("no toast " + text + ", last: " + ShadowToast.getTextOfLatestToast(), ShadowToast.showedToast(text));
+        ShadowToast.reset();
+    }
 
     static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
@@ -181,7 +187,7 @@ public class AccountTest {
         type(login, R.id.et_username, MOBILE);
         assertFalse(login.findViewById(R.id.btn_login).isEnabled());
         click(login, R.id.btn_login);
-        assertEquals("密码不能为空", ShadowToast.getTextOfLatestToast());
+        assertToast("密码不能为空");
 
         click(login, R.id.btn_visitor);
         Intent next = AppDriver.nextStarted();
@@ -210,7 +216,7 @@ public class AccountTest {
         RegActivity reg = openReg(1);
         sendCode(reg, MOBILE);
         clickInDialog(R.id.btn_enter);
-        assertEquals("验证码已经成功发送", ShadowToast.getTextOfLatestToast());
+        assertToast("验证码已经成功发送");
         type(reg, R.id.et_verify, server.lastCode(MOBILE));
         type(reg, R.id.et_password, "secret1");
         type(reg, R.id.et_password_repeat, "secret1");
@@ -230,7 +236,7 @@ public class AccountTest {
         RegActivity reg = openReg(0);
         sendCode(reg, "13800000009");
         clickInDialog(R.id.btn_enter);
-        assertEquals("该手机号已注册", ShadowToast.getTextOfLatestToast());
+        assertToast("该手机号已注册");
 
         sendCode(reg, MOBILE);
         clickInDialog(R.id.btn_enter);
@@ -239,10 +245,10 @@ public class AccountTest {
         type(reg, R.id.et_verify, "000000".equals(server.lastCode(MOBILE)) ? "111111" : "000000");
         type(reg, R.id.et_invited, "13899999999");
         click(reg, R.id.btn_signup);
-        assertEquals("邀请人不存在", ShadowToast.getTextOfLatestToast());
+        assertToast("邀请人不存在");
         type(reg, R.id.et_invited, "13800000009");
         click(reg, R.id.btn_signup);
-        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertToast("验证码错误");
         assertNull(server.store.userByName(MOBILE));
     }
 
@@ -255,12 +261,12 @@ public class AccountTest {
         ForgotNextActivity forgot = clickTo(login, R.id.btn_forgot);
         sendCode(forgot, MOBILE);
         click(forgot, R.id.btn_confirm);
-        assertEquals("密码不能为空", ShadowToast.getTextOfLatestToast());
+        assertToast("密码不能为空");
         type(forgot, R.id.et_newpwd, "secret2");
         type(forgot, R.id.et_repeatpwd, "secret2");
         type(forgot, R.id.et_verify, "000000".equals(server.lastCode(MOBILE)) ? "111111" : "000000");
         click(forgot, R.id.btn_confirm);
-        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertToast("验证码错误");
         type(forgot, R.id.et_verify, server.lastCode(MOBILE));
         click(forgot, R.id.btn_confirm);
         assertEquals(LoginActivity.class.getName(), AppDriver.nextStarted().getComponent().getClassName());
@@ -278,14 +284,14 @@ public class AccountTest {
         type(reset, R.id.et_newpwd, "secret2");
         type(reset, R.id.et_repeatpwd, "secret2");
         click(reset, R.id.btn_confirm);
-        assertEquals("原密码错误", ShadowToast.getTextOfLatestToast());
+        assertToast("原密码错误");
         type(reset, R.id.et_repeatpwd, "secret3");
         click(reset, R.id.btn_confirm);
-        assertEquals("两次输入的密码不一样", ShadowToast.getTextOfLatestToast());
+        assertToast("两次输入的密码不一样");
         type(reset, R.id.et_oldpwd, "secret1");
         type(reset, R.id.et_repeatpwd, "secret2");
         click(reset, R.id.btn_confirm);
-        assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
+        assertToast("密码修改成功");
         assertEquals("secret2", app.getAccountData("key_password"));
         assertTrue(reset.isFinishing());
         assertNotNull(login(MOBILE, "secret2"));
@@ -322,7 +328,7 @@ public class AccountTest {
         // (the pictures the app itself cached add a few kilobytes)
         assertTrue(waitForText(setting, R.id.tv_cache, "(1.5").startsWith("(1.5"));
         click(setting, R.id.rl_clearcache);
-        assertEquals("缓存清除成功", ShadowToast.getTextOfLatestToast());
+        assertToast("缓存清除成功");
         assertEquals("(0M)", waitForText(setting, R.id.tv_cache, "(0M)"));
 
         click(setting, R.id.rl_exit);
@@ -348,12 +354,12 @@ public class AccountTest {
         ChangeUserNameStep1Activity step1 = clickTo(main, R.id.tv_username);
         assertEquals("138****0001", text(step1, R.id.tv_userid));
         click(step1, R.id.btn_commit);
-        assertEquals("请填写收到的手机验证码", ShadowToast.getTextOfLatestToast());
+        assertToast("请填写收到的手机验证码");
         assertNull(AppDriver.nextStarted());
         click(step1, R.id.btn_mobile_send);
         type(step1, R.id.et_verify, "000000".equals(server.lastCode(MOBILE)) ? "111111" : "000000");
         click(step1, R.id.btn_commit);
-        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertToast("验证码错误");
         assertNull(AppDriver.nextStarted());
         click(step1, R.id.btn_mobile_send);
         type(step1, R.id.et_verify, server.lastCode(MOBILE));
@@ -365,7 +371,7 @@ public class AccountTest {
         type(step2, R.id.et_verify, server.lastCode(name));
         type(step2, R.id.et_password, "wrong");
         click(step2, R.id.btn_commit);
-        assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
+        assertToast("密码错误");
         type(step2, R.id.et_password, "secret1");
         LoginActivity login = clickTo(step2, R.id.btn_commit);
         assertEquals(name, text(login, R.id.et_username));
@@ -380,11 +386,11 @@ public class AccountTest {
         Activity bindUser = clickTo(main, R.id.rl_binding);
         BindQQActivity bind = clickTo(bindUser, R.id.layout_qq);
         click(bind, R.id.btn_confirm);
-        assertEquals("QQ号不能为空", ShadowToast.getTextOfLatestToast());
+        assertToast("QQ号不能为空");
         type(bind, R.id.et_qq, "12345");
         click(bind, R.id.btn_confirm);
         clickInDialog(R.id.btn_enter);
-        assertEquals("QQ绑定成功", ShadowToast.getTextOfLatestToast());
+        assertToast("QQ绑定成功");
         assertEquals("12345", server.store.userByName(MOBILE).info.getString("qq"));
 
         bindUser = AppDriver.open(bindUser.getClass(), new Intent());
@@ -392,10 +398,10 @@ public class AccountTest {
         assertEquals("12345", text(change, R.id.tv_qq_original));
         type(change, R.id.et_qq_new, "12345");
         click(change, R.id.btn_commit);
-        assertEquals("请填写新的QQ号", ShadowToast.getTextOfLatestToast());
+        assertToast("请填写新的QQ号");
         type(change, R.id.et_qq_new, "67890");
         click(change, R.id.btn_commit);
-        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertToast("修改成功");
         assertEquals("67890", server.store.userByName(MOBILE).info.getString("qq"));
     }
 

@@ -1,8 +1,10 @@
 package com.pelvavia.hmk.jobs;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.DialogInterface;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.content.Intent;
@@ -108,7 +110,7 @@ public class BindUserTest {
 
         Robolectric.setupContentProvider(MediaScanner.class, MediaStore.AUTHORITY);
         card.findViewById(R.id.btn_frontimg).performClick();
-        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppDriver.settle();
         Intent camera = startedForResult(card);
         Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);

@@ -1,7 +1,6 @@
 package com.pelvavia.hmk.jobs;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -43,6 +42,7 @@ public class CheckTest {
 
     @Before
     public void setUp() throws Exception {
+        MainTest.freshApp();
         server = AppDriver.startServer();
     }
 

@@ -42,6 +42,7 @@ public class HomeTest {
 
     @Before
     public void setUp() throws Exception {
+        MainTest.freshApp();
         server = AppDriver.startServer();
     }
 
@@ -100,7 +101,7 @@ public class HomeTest {
         }
         assertTrue(bubbles.getChildCount() > 0);
         String bubble = ((TextView) bubbles.getChildAt(0).findViewById(R.id.tv_content)).getText().toString();
-        assertTrue(bubble, bubble.matches("接单成功,预计收益(9|7)金"));
+        assertEquals("接单成功,预计收益5金", bubble);
 
         assertEquals(View.VISIBLE, home.findViewById(R.id.gifiv).getVisibility());
         home.findViewById(R.id.gifiv).performClick();

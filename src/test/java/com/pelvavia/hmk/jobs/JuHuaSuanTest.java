@@ -103,11 +103,11 @@ public class JuHuaSuanTest {
         return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(1314);
     }
 
-    private static void start(Activity ju, String min) {
+    private static void start(Activity ju, String min) throws InterruptedException {
         ((EditText) ju.findViewById(R.id.tv_min)).setText(min);
         ju.findViewById(R.id.btn_start).performClick();
         // the first full load comes 3 s after the start
-        AppDriver.settle(3000);
+        TaokeTest.play(3000);
     }
 
     @Test
@@ -125,13 +125,13 @@ public class JuHuaSuanTest {
 
         // a new red packet under the minimum of 5 yuan is listed without an alert
         publish(30007, "300_320");
-        AppDriver.settle(10000);
+        TaokeTest.play(10500);
         assertEquals(30007L, (long) shown(ju).get(0));
         assertEquals(7, shown(ju).size());
         assertNull(alert());
         // one that meets it is alerted, with the monitor's sound
         publish(30008, "800_900");
-        AppDriver.settle(10000);
+        TaokeTest.play(10500);
         assertEquals(30008L, (long) shown(ju).get(0));
         assertTrue(shadowOf(alert()).getContentText().toString().contains("8.0-9.0"));
         assertEquals("android.resource://com.pelvavia.hmk/" + 0x7f0b0000, alert().sound.toString());
@@ -140,13 +140,13 @@ public class JuHuaSuanTest {
         ju.findViewById(R.id.btn_end).performClick();
         assertFalse(service.isStartLoop);
         publish(30009, "2000_2100");
-        AppDriver.settle(20000);
+        TaokeTest.play(20000);
         assertEquals(8, service.overSet.size());
 
         // started again, it polls again
         start(ju, "5");
         publish(30010, "1500_1600");
-        AppDriver.settle(10000);
+        TaokeTest.play(10500);
         assertTrue(shadowOf(alert()).getContentText().toString().contains("15.0-16.0"));
     }
 

@@ -51,6 +51,7 @@ public class MainTabsTest {
 
     @Before
     public void setUp() throws Exception {
+        MainTest.freshApp();
         server = AppDriver.startServer();
     }
 

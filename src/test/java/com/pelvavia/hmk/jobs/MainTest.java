@@ -25,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,6 +47,7 @@ public class MainTest {
 
     @Before
     public void setUp() throws Exception {
+        MainTest.freshApp();
         server = AppDriver.startServer();
     }
 
@@ -129,6 +131,16 @@ public class MainTest {
     }
 
     // ---- helpers shared by the tests of this package
+
+    /**
+     * HmkApplication keeps the first application it sees; the tests run one after another in one
+     * process, so each test points it at its own.
+     */
+    static void freshApp() throws Exception {
+        Field instance = HmkApplication.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, RuntimeEnvironment.getApplication());
+    }
 
     /** Logs a known user in through LoginActivity and opens the main screen it starts. */
     static Activity logIn(String mobile, String password) throws Exception {

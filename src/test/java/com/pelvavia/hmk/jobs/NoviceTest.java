@@ -42,6 +42,7 @@ public class NoviceTest {
 
     @Before
     public void setUp() throws Exception {
+        MainTest.freshApp();
         server = AppDriver.startServer();
     }
 

@@ -47,7 +47,7 @@ public class PushTest {
     @Before
     public void setUp() throws Exception {
         server = AppDriver.startServer();
-        app = StartupTest.freshApp();
+        app = HmkApplication.getInstance();
         AppDriver.signIn(server, "13800000001", "secret1");
         AppDriver.follow();
     }

@@ -30,13 +30,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.zip.ZipFile;
 
 import hmkserver.HmkServer;
@@ -62,18 +59,7 @@ public class StartupTest {
     @Before
     public void setUp() throws Exception {
         server = AppDriver.startServer();
-        app = freshApp();
-    }
-
-    /**
-     * Each test runs with a new application, but HmkApplication.getInstance() keeps the first one
-     * it saw (and so its saved account data): points it at this test's application.
-     */
-    static HmkApplication freshApp() throws Exception {
-        Field instance = HmkApplication.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, RuntimeEnvironment.getApplication());
-        return HmkApplication.getInstance();
+        app = HmkApplication.getInstance();
     }
 
     @After
@@ -174,7 +160,7 @@ public class StartupTest {
         app.setAccountData("key_username", "13800000003");
         app.setAccountData("key_password", "changed");
         assertEquals(PreloginActivity.class.getName(), screen(start()));
-        assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
+        AccountTest.assertToast("用户名或密码错误");
         assertFalse(app.hasAccountData("key_token"));
     }
 
@@ -248,7 +234,7 @@ public class StartupTest {
         Intent old = new Intent(app, UpdateService.class).putExtra("updateUrl", "https://m.shop.example/download/hmk1.apk");
         Robolectric.buildService(UpdateService.class, old).create().startCommand(0, 1);
         AppDriver.settle();
-        assertEquals("新版本下载失败", ShadowToast.getTextOfLatestToast());
+        AccountTest.assertToast("新版本下载失败");
     }
 
     @Test
@@ -319,7 +305,7 @@ public class StartupTest {
         }
         main.findViewById(R.id.rb_bar_user).performClick();
         AppDriver.settle();
-        assertEquals("登录已过期，请重新登录", ShadowToast.getTextOfLatestToast());
+        AccountTest.assertToast("登录已过期，请重新登录");
         assertEquals(LoginActivity.class.getName(), screen(AppDriver.nextStarted()));
         assertTrue(main.isFinishing());
     }
@@ -332,7 +318,7 @@ public class StartupTest {
         MaterialDialog chat = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertTrue(chat.getContentView().getText().toString().startsWith("客服QQ:"));
         chat.getActionButton(DialogAction.NEUTRAL).performClick();
-        assertEquals("请先安装手机QQ", ShadowToast.getTextOfLatestToast());
+        AccountTest.assertToast("请先安装手机QQ");
 
         server.stop();
         login.findViewById(R.id.btn_chat).performClick();

@@ -28,6 +28,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.util.Scanner;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -157,11 +162,26 @@ public class TaskTaoTest extends OrderTest {
         assertTrue(row.getString("itemimgs1").contains("中性笔 黑色"));
     }
 
-    /** The web page of a special task, opened from its detail screen, and its JavaScript bridge. */
-    static JavaScriptInterface page(Activity detail) throws Exception {
+    /**
+     * The web page of a special task, opened from its detail screen: the button on it calls the
+     * app's JavaScript bridge, which starts the task screen.
+     */
+    static Activity pressPageButton(Activity detail) throws Exception {
         click(detail, R.id.btn_task_action1);
         WebActivity web = (WebActivity) AppDriver.follow();
-        return (JavaScriptInterface) shadowOf((WebView) web.findViewById(R.id.webview)).getJavascriptInterface("android");
+        WebView view = (WebView) web.findViewById(R.id.webview);
+        String page;
+        try (InputStream in = new URL(shadowOf(view).getLastLoadedUrl()).openStream()) {
+            page = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+        }
+        Matcher call = Pattern.compile("android\\.getTaskDetailResult\\(([\\d,]+)\\)").matcher(page);
+        assertTrue(page, call.find());
+        String[] a = call.group(1).split(",");
+        ((JavaScriptInterface) shadowOf(view).getJavascriptInterface("android")).getTaskDetailResult(Long.parseLong(a[0]),
+                Integer.parseInt(a[1]), Integer.parseInt(a[2]), Integer.parseInt(a[3]), Integer.parseInt(a[4]),
+                Integer.parseInt(a[5]), Integer.parseInt(a[6]), Integer.parseInt(a[7]));
+        AppDriver.settle();
+        return AppDriver.follow();
     }
 
     @Test
@@ -169,9 +189,7 @@ public class TaskTaoTest extends OrderTest {
         JSONObject o = order(7, 5);
         Activity detail = detail(o);
         assertEquals(TaskDetailSpecialPayActivity.class, detail.getClass());
-        page(detail).getTaskDetailResult(o.getLongValue("id"), 7, 0, 0, 0, 0, 0, 0);
-        AppDriver.settle();
-        TaskTaoSpecialPayActivity tao = (TaskTaoSpecialPayActivity) AppDriver.follow();
+        TaskTaoSpecialPayActivity tao = (TaskTaoSpecialPayActivity) pressPageButton(detail);
 
         uploadAll(tao, R.id.btn_step1uploadall, new int[]{1401, 1402, 1403},
                 picture("p1", -1), picture("p2", -1), picture("p3", -1));
@@ -196,9 +214,7 @@ public class TaskTaoTest extends OrderTest {
         JSONObject o = order(9, 5, "type", 4, "is_fav_goods", 1);
         Activity detail = detail(o);
         assertEquals(TaskDetailCollectionActivity.class, detail.getClass());
-        page(detail).getTaskDetailResult(o.getLongValue("id"), 9, 4, 0, 0, 1, 0, 0);
-        AppDriver.settle();
-        TaskTaoSpecialFlowActivity tao = (TaskTaoSpecialFlowActivity) AppDriver.follow();
+        TaskTaoSpecialFlowActivity tao = (TaskTaoSpecialFlowActivity) pressPageButton(detail);
 
         uploadAll(tao, R.id.btn_step1uploadall, new int[]{3301, 3302, 3303},
                 picture("f1", -1), picture("f2", -1), picture("f3", -4));

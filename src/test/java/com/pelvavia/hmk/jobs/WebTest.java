@@ -26,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -50,7 +49,7 @@ public class WebTest {
     @Before
     public void setUp() throws Exception {
         server = AppDriver.startServer();
-        app = StartupTest.freshApp();
+        app = HmkApplication.getInstance();
     }
 
     @After
@@ -77,7 +76,7 @@ public class WebTest {
         JavaScriptInterface js = bridge(page, R.id.webview_newhandtask);
         js.getPickTaskResult(1, "任务已被抢走", 5, 1);
         AppDriver.settle();
-        assertEquals("任务已被抢走", ShadowToast.getTextOfLatestToast());
+        AccountTest.assertToast("任务已被抢走");
         // a taken special task opens its web page, which keeps the (long) task id
         js.getPickTaskResult(0, "", 123456789012L, 7);
         AppDriver.settle();
