@@ -42,7 +42,6 @@ public class CheckTest {
 
     @Before
     public void setUp() throws Exception {
-        MainTest.freshApp();
         server = AppDriver.startServer();
     }
 

@@ -42,7 +42,6 @@ public class HomeTest {
 
     @Before
     public void setUp() throws Exception {
-        MainTest.freshApp();
         server = AppDriver.startServer();
     }
 

@@ -51,7 +51,6 @@ public class MainTabsTest {
 
     @Before
     public void setUp() throws Exception {
-        MainTest.freshApp();
         server = AppDriver.startServer();
     }
 

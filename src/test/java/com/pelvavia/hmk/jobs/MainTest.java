@@ -25,7 +25,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,7 +46,6 @@ public class MainTest {
 
     @Before
     public void setUp() throws Exception {
-        MainTest.freshApp();
         server = AppDriver.startServer();
     }
 
@@ -131,16 +129,6 @@ public class MainTest {
     }
 
     // ---- helpers shared by the tests of this package
-
-    /**
-     * HmkApplication keeps the first application it sees; the tests run one after another in one
-     * process, so each test points it at its own.
-     */
-    static void freshApp() throws Exception {
-        Field instance = HmkApplication.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, RuntimeEnvironment.getApplication());
-    }
 
     /** Logs a known user in through LoginActivity and opens the main screen it starts. */
     static Activity logIn(String mobile, String password) throws Exception {
