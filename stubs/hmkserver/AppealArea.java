@@ -43,7 +43,7 @@ public class AppealArea implements Area {
                 }
             }
             JSONObject o = HmkServer.ok();
-            o.put("data", page(rows, r));
+            o.put("data", r.page(rows, 20));
             o.put("total", rows.size());
             return o;
         });
@@ -301,13 +301,6 @@ public class AppealArea implements Area {
             rows.add(t.getJSONObject(i));
         }
         return rows;
-    }
-
-    /** The page (pageindex from 1, pagesize) of the rows. */
-    static List<JSONObject> page(List<JSONObject> rows, Req r) {
-        int size = (int) Math.max(1, r.num("pagesize", 20));
-        int from = (int) Math.max(0, (r.num("pageindex", 1) - 1) * size);
-        return rows.subList(Math.min(from, rows.size()), Math.min(from + size, rows.size()));
     }
 
     static String now() {

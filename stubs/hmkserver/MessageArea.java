@@ -41,7 +41,7 @@ public class MessageArea implements Area {
                 sysRead.put(u.id, sys.get(0).getIntValue("id"));
             }
             JSONObject o = HmkServer.ok();
-            o.put("list", AppealArea.page(sys, r));
+            o.put("list", r.page(sys, 20));
             return o;
         });
         server.route("msg!talklist.htm", r -> {

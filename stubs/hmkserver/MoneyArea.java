@@ -50,11 +50,8 @@ public class MoneyArea implements Area {
                 }
             }
             Collections.reverse(rows);
-            int size = (int) Math.max(1, r.num("pagesize", 20));
-            int from = (int) Math.max(0, (r.num("pageindex", 1) - 1) * size);
             JSONObject o = HmkServer.ok();
-            o.put("list", new JSONArray(new ArrayList<Object>(rows.subList(Math.min(from, rows.size()),
-                    Math.min(from + size, rows.size())))));
+            o.put("list", new JSONArray(new ArrayList<Object>(r.page(rows, 20))));
             o.put("total", rows.size());
             return o;
         });

@@ -246,11 +246,9 @@ public class OrderArea implements Area {
     }
 
     static JSONObject page(Req r, List<JSONObject> rows, String listName, String totalName) {
-        int size = (int) Math.max(1, r.num("pagesize", 10));
-        int from = (int) Math.max(0, (r.num("pageindex", 1) - 1) * size);
         JSONArray list = new JSONArray();
-        for (int i = from; i < rows.size() && i < from + size; i++) {
-            list.add(view(r.store, rows.get(i)));
+        for (JSONObject row : r.page(rows, 10)) {
+            list.add(view(r.store, row));
         }
         JSONObject o = HmkServer.ok();
         o.put(listName, list);

@@ -13,6 +13,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public class Req {
@@ -144,6 +145,13 @@ public class Req {
             return i;
         }
         return -1;
+    }
+
+    /** The page of rows that pageindex (from 1) and pagesize (defaultSize when absent) ask for. */
+    public <T> List<T> page(List<T> rows, int defaultSize) {
+        int size = (int) Math.max(1, num("pagesize", defaultSize));
+        int from = (int) Math.max(0, (num("pageindex", 1) - 1) * size);
+        return rows.subList(Math.min(from, rows.size()), Math.min(from + size, rows.size()));
     }
 
     static byte[] readAll(InputStream in) throws IOException {

@@ -272,14 +272,12 @@ public class TaskArea implements Area {
         } else {
             list.sort(Comparator.comparing((JSONObject t) -> t.getString("itime")).reversed());
         }
-        int size = (int) Math.max(1, r.num("pagesize", 20));
-        int from = (int) Math.max(0, (r.num("pageindex", 1) - 1) * size);
         JSONArray page = new JSONArray();
-        for (int i = from; i < Math.min(list.size(), from + size); i++) {
-            page.add(shown(list.get(i)));
+        for (JSONObject t : r.page(list, 20)) {
+            page.add(shown(t));
         }
         JSONArray will = new JSONArray();
-        if (from == 0) {
+        if (r.num("pageindex", 1) <= 1) {
             for (JSONObject t : tasks(r.store, u, type, buyer, true)) {
                 will.add(shown(t));
             }
