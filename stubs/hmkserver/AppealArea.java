@@ -13,10 +13,7 @@ package hmkserver;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 public class AppealArea implements Area {
@@ -102,7 +99,7 @@ public class AppealArea implements Area {
             if (a.getIntValue("platjoin") != 0) {
                 throw new Fail("平台已介入");
             }
-            if (System.currentTimeMillis() - parse(a.getString("itime")) < PLATJOIN_AFTER_MS) {
+            if (System.currentTimeMillis() - Store.millis(a.getString("itime"), System.currentTimeMillis()) < PLATJOIN_AFTER_MS) {
                 throw new Fail("申诉满6小时后才可申请平台介入");
             }
             a.put("platjoin", 1);
@@ -304,10 +301,6 @@ public class AppealArea implements Area {
     }
 
     static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
-
-    private static long parse(String time) throws ParseException {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time).getTime();
+        return Store.time(System.currentTimeMillis());
     }
 }

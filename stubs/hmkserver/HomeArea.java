@@ -103,7 +103,7 @@ public class HomeArea implements Area {
             row.put("username", u.username());
             row.put("day", today());
             row.put("money", money);
-            row.put("itime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            row.put("itime", Store.time(System.currentTimeMillis()));
             r.store.table(SIGNINS).add(row);
             MoneyArea.book(r.store, u, "gold", 4, money, "签到奖励");
             JSONObject o = HmkServer.ok();

@@ -29,10 +29,7 @@ import com.alibaba.fastjson.JSONObject;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -123,7 +120,7 @@ public class OrderArea implements Area {
                 }
                 String imgs = r.need("commentimgs");
                 order.put("msgimg", imgs);
-                order.put("msgtime", time(System.currentTimeMillis()));
+                order.put("msgtime", Store.time(System.currentTimeMillis()));
                 order.put("status", 4);
             } else {
                 throw new Fail("参数有误 status");
@@ -144,7 +141,7 @@ public class OrderArea implements Area {
             }
             long now = System.currentTimeMillis();
             // 接单15分钟后取消为有责
-            cancel(order, 3, CANCEL_REASONS[reason - 1], now, now - millis(order.getString("gettime"), now) > 15 * MINUTE);
+            cancel(order, 3, CANCEL_REASONS[reason - 1], now, now - Store.millis(order.getString("gettime"), now) > 15 * MINUTE);
             rate(r.store, u);
             return HmkServer.ok();
         });
@@ -153,7 +150,7 @@ public class OrderArea implements Area {
             if (order.getIntValue("canhurry") == 0) {
                 throw new Fail("催返款间隔时间为3小时，请稍后再试");
             }
-            order.put("hurrytime", time(System.currentTimeMillis()));
+            order.put("hurrytime", Store.time(System.currentTimeMillis()));
             order.put("canhurry", 0);
             return HmkServer.ok();
         });
@@ -324,7 +321,7 @@ public class OrderArea implements Area {
         order.put("itemimgs2", r.str("imgs2"));
         order.put("itemimgs3", r.str("imgs3"));
         order.put("checkresult", r.num("checkresult", 2));
-        order.put("paytime", time(System.currentTimeMillis()));
+        order.put("paytime", Store.time(System.currentTimeMillis()));
         order.put("status", flow ? 4 : 1);
     }
 
@@ -332,7 +329,7 @@ public class OrderArea implements Area {
     static void advance(Store store, User u, JSONObject o, long now) {
         int status = o.getIntValue("status");
         if (status == 0) {
-            long expires = millis(o.getString("expirestime"), Long.MAX_VALUE);
+            long expires = Store.millis(o.getString("expirestime"), Long.MAX_VALUE);
             if (now > expires) {
                 cancel(o, 0, "超时未提交，系统自动取消", expires, true);
                 rate(store, u);
@@ -341,14 +338,14 @@ public class OrderArea implements Area {
         }
         // the seller's next step is due SELLER_MINUTES after the step before (a flow order has no review)
         String since = status == 2 ? "refundtime" : status == 4 && o.getString("msgtime") != null ? "msgtime" : "paytime";
-        long due = millis(o.getString(since), now) + SELLER_MINUTES * MINUTE;
+        long due = Store.millis(o.getString(since), now) + SELLER_MINUTES * MINUTE;
         if (status == 1 && now >= due) {
             if (o.getIntValue("is_refundtype") == 1) {
                 o.put("status", 3);
             } else {
                 o.put("status", 2);
                 o.put("isrefund", 1);
-                o.put("refundtime", time(due));
+                o.put("refundtime", Store.time(due));
                 o.put("refundprice", money(o.getDoubleValue("payprice")).toPlainString());
                 if (o.getIntValue("backmoneymode") == 1) {
                     credit(store, u, "money", o.getDoubleValue("payprice"), 1, "任务返款 " + o.getLongValue("id"));
@@ -356,17 +353,17 @@ public class OrderArea implements Area {
             }
         } else if (status == 2 && now >= due) {
             o.put("status", 3);
-            o.put("expresstime", time(due));
+            o.put("expresstime", Store.time(due));
         } else if (status == 4 && now >= due) {
             o.put("status", 5);
-            o.put("endtime", time(due));
+            o.put("endtime", Store.time(due));
             credit(store, u, "gold", o.getDoubleValue("usergetcommission"), 2, "任务佣金 " + o.getLongValue("id"));
         }
         if (o.getIntValue("status") != status) {
             advance(store, u, o, now);
             return;
         }
-        long hurried = millis(o.getString("hurrytime"), 0);
+        long hurried = Store.millis(o.getString("hurrytime"), 0);
         o.put("canhurry", (status == 1 || status == 4) && now - hurried >= 180 * MINUTE ? 1 : 0);
     }
 
@@ -374,7 +371,7 @@ public class OrderArea implements Area {
         o.put("status", 25);
         o.put("cancel_type", type);
         o.put("cancelremark", remark);
-        o.put("expire_time", time(when));
+        o.put("expire_time", Store.time(when));
         o.put("isduty", duty ? 1 : 0);
     }
 
@@ -410,18 +407,4 @@ public class OrderArea implements Area {
         return BigDecimal.valueOf(v).setScale(2, RoundingMode.HALF_UP);
     }
 
-    static String time(long millis) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(millis));
-    }
-
-    static long millis(String time, long def) {
-        if (time == null || time.isEmpty()) {
-            return def;
-        }
-        try {
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time).getTime();
-        } catch (ParseException e) {
-            return def;
-        }
-    }
 }

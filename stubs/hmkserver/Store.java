@@ -14,6 +14,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -137,5 +140,22 @@ public class Store {
 
     public String newToken() {
         return Long.toHexString(random.nextLong()) + Long.toHexString(System.nanoTime());
+    }
+
+    /** A time in the form the app parses ("yyyy-MM-dd HH:mm:ss"). */
+    public static String time(long millis) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(millis));
+    }
+
+    /** The millis of such a time, or def when it is empty or not one. */
+    public static long millis(String time, long def) {
+        if (time == null || time.isEmpty()) {
+            return def;
+        }
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time).getTime();
+        } catch (ParseException e) {
+            return def;
+        }
     }
 }

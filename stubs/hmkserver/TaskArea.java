@@ -29,10 +29,8 @@ package hmkserver;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -516,6 +514,6 @@ public class TaskArea implements Area {
     }
 
     private static String now(int plusSeconds) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + plusSeconds * 1000L));
+        return Store.time(System.currentTimeMillis() + plusSeconds * 1000L);
     }
 }
