@@ -16,6 +16,7 @@ import com.pelvavia.hmk.activity.MyCancelTaskActivity;
 import com.pelvavia.hmk.activity.MyDoneTaskActivity;
 import com.pelvavia.hmk.activity.MyUnfinishedFlowTaskHmkActivity;
 import com.pelvavia.hmk.activity.MyUnfinishedPayTaskHmkActivity;
+import com.pelvavia.hmk.activity.PickTaskCategoryActivity;
 import com.pelvavia.hmk.data.CountResult;
 import com.pelvavia.hmk.databinding.FragmentTaskNewBinding;
 import com.pelvavia.hmk.widgets.myswiperefreshlayout.MySwipeRefreshLayout;
@@ -82,6 +83,8 @@ public class TaskFragmentNew extends BaseSupportFragment implements View.OnClick
         binding.linFlowtaskUnfinished.setOnClickListener(this);
         binding.linFlowtaskDone.setOnClickListener(this);
         binding.linFlowtaskCancel.setOnClickListener(this);
+        binding.getRoot().findViewById(R.id.lin_paytask_pick).setOnClickListener(this);
+        binding.getRoot().findViewById(R.id.lin_flowtask_pick).setOnClickListener(this);
     }
 
     /**
@@ -115,7 +118,17 @@ public class TaskFragmentNew extends BaseSupportFragment implements View.OnClick
             startDoneActivity(1);
         }else if (v.getId() == R.id.lin_flowtask_cancel) {
             startCancelActivity(1);
+        }else if (v.getId() == R.id.lin_paytask_pick) {
+            startPickActivity(1);
+        }else if (v.getId() == R.id.lin_flowtask_pick) {
+            startPickActivity(0);
         }
+    }
+
+    public void startPickActivity(int isPay) {
+        Intent intent = new Intent(getActivity(), PickTaskCategoryActivity.class);
+        intent.putExtra("isPay", isPay);
+        startActivity(intent);
     }
 
     public void startUnfinishedPayActivity() {

@@ -22,6 +22,7 @@ import com.pelvavia.hmk.activity.MyCancelTaskActivity;
 import com.pelvavia.hmk.activity.MyDoneTaskActivity;
 import com.pelvavia.hmk.activity.MyUnfinishedFlowTaskHmkActivity;
 import com.pelvavia.hmk.activity.MyUnfinishedPayTaskHmkActivity;
+import com.pelvavia.hmk.activity.PickTaskCategoryActivity;
 import com.pelvavia.hmk.activity.PromoteActivity;
 import com.pelvavia.hmk.activity.SettingActivity;
 import com.pelvavia.hmk.activity.VersionInfoActivity;
@@ -93,6 +94,8 @@ public class MainTabsTest {
         assertEquals(1, assertStarts(tab, R.id.lin_flowtask_done, MyDoneTaskActivity.class).getIntExtra("isflow", -1));
         assertEquals(0, assertStarts(tab, R.id.lin_paytask_cancel, MyCancelTaskActivity.class).getIntExtra("isflow", -1));
         assertEquals(1, assertStarts(tab, R.id.lin_flowtask_cancel, MyCancelTaskActivity.class).getIntExtra("isflow", -1));
+        assertEquals(1, assertStarts(tab, R.id.lin_paytask_pick, PickTaskCategoryActivity.class).getIntExtra("isPay", -1));
+        assertEquals(0, assertStarts(tab, R.id.lin_flowtask_pick, PickTaskCategoryActivity.class).getIntExtra("isPay", -1));
     }
 
     @Test
