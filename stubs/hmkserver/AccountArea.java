@@ -1,6 +1,6 @@
 /*
  * Part of hmkserver, the small stand-in for the app's server (see HmkServer): start-up and account
- * calls. Version and its package, maintenance state, chat service, counts, send code, register,
+ * calls. Version and its package, maintenance state and notice, the user agreement, chat service, counts, send code, register,
  * login (status 103 for a frozen user), verify code, forgotten and changed password, user info,
  * rules, location and installed apps, user name, QQ, avatar and ID card.
  */
@@ -22,8 +22,11 @@ public class AccountArea implements Area {
             o.putAll(r.store.data.getJSONObject("version"));
             return o;
         });
-        // 维护中: the plain text "1", else "0"
+        // 维护中: the plain text "1", else "0"; the notice the app then shows is the server's root page
         server.route("index!ask.htm", r -> r.store.data.getIntValue("maintenance") == 1 ? "1" : "0");
+        server.route("", r -> HmkServer.html("公告", "<p>" + r.store.data.getString("maintenancenotice") + "</p>"));
+        // 用户协议 (ProtocolActivity)
+        server.route("static/protocol_wap.html", r -> HmkServer.html("用户协议", "<p>" + r.store.data.getString("protocol") + "</p>"));
         // the published package: a zip naming its version, served at the path of the version's url
         server.routePrefix("download/", r -> {
             JSONObject version = r.store.data.getJSONObject("version");

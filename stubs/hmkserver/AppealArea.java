@@ -4,8 +4,8 @@
  * (file, what the seller's side calls); it is listed for the one who filed it (type 1) and for the one it is
  * against (type 2). Its timeline starts with the filing and grows with replies, the platform's joining, requests to
  * cancel the task (the buyer's through insorder!applycancel.htm, which the app sends only during an appeal) and the
- * end. status: 0 waiting for the other side, 1 answered, 2 ended, 3 withdrawn (the task
- * cancelled by agreement). cancelorder: 0 none, 1 asked by applycanceluser, 2 agreed; a timeline entry that asked
+ * end. status: 0 waiting for the other side, 1 answered, 2 ended (also when the task is
+ * cancelled by agreement), 3 withdrawn. cancelorder: 0 none, 1 asked by applycanceluser, 2 agreed; a timeline entry that asked
  * keeps the state of its request. appealcount (count) is the open appeals against the user not answered yet.
  */
 package hmkserver;
@@ -139,7 +139,7 @@ public class AppealArea implements Area {
             }
             answerCancel(a, 2);
             entry(a, userid, "同意取消任务", 0);
-            close(r.store, a, 3);
+            close(r.store, a, 2);
             // 申诉取消 (21), not the user's fault: it was the other side that asked
             OrderArea.cancel(order(r.store, a.getLongValue("orderid")), 21, "申诉中同意对方申请取消任务",
                     System.currentTimeMillis(), false);

@@ -10,6 +10,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.net.URLDecoder;
 import java.security.MessageDigest;
+import java.util.Base64;
 
 public class FilesArea implements Area {
 
@@ -51,6 +52,13 @@ public class FilesArea implements Area {
             }
             return new HmkServer.Raw(200, type(key), file);
         });
+    }
+
+    /** Serves published pictures (name to base64) under files/<name>. */
+    static void publish(Store store, JSONObject pictures) {
+        for (String key : pictures.keySet()) {
+            store.files.put(key, Base64.getDecoder().decode(pictures.getString(key)));
+        }
     }
 
     private static JSONObject error(String text) {

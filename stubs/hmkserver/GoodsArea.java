@@ -121,7 +121,7 @@ public class GoodsArea implements Area {
             }
             JSONObject o = HmkServer.ok();
             o.put("list", list);
-            o.put("cur_type", type);
+            o.put("cur_type", current);
             return o;
         });
         // pages from 1, the newest Juhuasuan (highest juId) first

@@ -186,6 +186,18 @@ public class HmkServer {
                 JSON.toJSONString(o, SerializerFeature.DisableCircularReferenceDetect).getBytes(StandardCharsets.UTF_8));
     }
 
+    /** A plain web page with its title as heading. */
+    public static Raw html(String title, String body) {
+        String page = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>"
+                + title + "</h3>" + body + "</body></html>";
+        return new Raw(200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Text made safe to put into a page. */
+    public static String escape(Object text) {
+        return String.valueOf(text).replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;");
+    }
+
     public static void main(String[] args) throws IOException {
         HmkServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 18080);
         System.out.println(server.baseUrl());

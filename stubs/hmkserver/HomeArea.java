@@ -3,14 +3,16 @@
  *
  * Published (home.json): the rolling notices, the sign-in prizes drawn by weight (the first
  * three are the tiers the sign-in screen lists with today's winners), the new-hand tasks (taskid
- * 1001 is the binding task) and the pictures they use. The latest system notice is the newest of
- * messages.json's system messages, status 1 once the user has read them (MessageArea's
- * unreadsysnum is 0), else 0. The bubbles are the orders taken last (by anyone). A sign-in (table
- * "signins": userid, username, day, money, itime) is once a day and books its prize to the user's
- * gold; a new-hand reward (table "newhanddone": userid, taskid) is paid once, the binding task's
- * only when the QQ, the approved ID card, a bank card and a passed buyer account are all bound.
- * The ad banner itself is MoneyArea's ad-promotion task (insad!task.htm); the freeze is
- * User.freeze.
+ * 1001 is the binding task), the guide that a web one shows (inspage!buyerGuide.htm, also the
+ * home screen's 新手教学) and the pictures they use. The notices are a page too (msg!appnotice.htm).
+ * The latest system notice is the newest of messages.json's system messages, status 1 once the
+ * user has read them (MessageArea's unreadsysnum is 0), else 0. The bubbles are the orders taken
+ * last (by anyone). A sign-in (table "signins": userid, username, day, money, itime) is once a
+ * day and books its prize to the user's gold; a new-hand reward (table "newhanddone": userid,
+ * taskid) is paid once, the binding task's only when the QQ, the approved ID card, a bank card and
+ * a passed buyer account are all bound, a web task's once its page has been read (table
+ * "newhandread"). The ad banner itself is MoneyArea's ad-promotion task (insad!task.htm); the
+ * freeze is User.freeze.
  */
 package hmkserver;
 
@@ -19,7 +21,6 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -29,6 +30,7 @@ public class HomeArea implements Area {
 
     static final String SIGNINS = "signins";
     static final String NEWHANDDONE = "newhanddone";
+    static final String NEWHANDREAD = "newhandread";
 
     /** The binding task: its reward needs every account bound. */
     static final int BINDING_TASK = 1001;
@@ -39,15 +41,49 @@ public class HomeArea implements Area {
     public void register(final HmkServer server) {
         published = Store.loadJson("home.json");
         final JSONArray sysMessages = Store.loadJson("messages.json").getJSONArray("sys");
-        JSONObject pictures = published.getJSONObject("pictures");
-        for (String key : pictures.keySet()) {
-            server.store.files.put(key, Base64.getDecoder().decode(pictures.getString(key)));
-        }
+        FilesArea.publish(server.store, published.getJSONObject("pictures"));
         server.route("msg!noticelist.htm", r -> {
             r.user();
             JSONObject o = HmkServer.ok();
             o.put("noticeList", published.getJSONArray("notices"));
             return o;
+        });
+        // 公告 (WebActivity): the rolling notices as a page
+        server.route("msg!appnotice.htm", r -> {
+            StringBuilder body = new StringBuilder();
+            for (Object n : published.getJSONArray("notices")) {
+                body.append("<li>").append(HmkServer.escape(((JSONObject) n).getString("title"))).append("</li>");
+            }
+            return HmkServer.html("公告", "<ul>" + body + "</ul>");
+        });
+        // 新手教学: the guide. Opened signed with a new-hand task's id (the new-hand list's web task),
+        // reading it finishes that task, and its button claims the reward (insbuyer!newhandmoney.htm);
+        // a refusal goes to the app's JavaScript bridge ("android"), which shows it.
+        server.route("inspage!buyerGuide.htm", r -> {
+            StringBuilder body = new StringBuilder();
+            for (Object step : published.getJSONArray("guide")) {
+                body.append("<p>").append(HmkServer.escape(step)).append("</p>");
+            }
+            int taskid = (int) r.num("taskid", 0);
+            if (taskid != 0) {
+                User u = r.user();
+                newhand(taskid);
+                if (!done(r.store, NEWHANDREAD, u, taskid)) {
+                    JSONObject row = new JSONObject(true);
+                    row.put("userid", u.id);
+                    row.put("taskid", taskid);
+                    r.store.table(NEWHANDREAD).add(row);
+                }
+                if (!done(r.store, NEWHANDDONE, u, taskid)) {
+                    body.append(String.format("<p id=\"result\"><button onclick=\"claim()\">领取奖励</button></p>"
+                            + "<script>function claim(){var x=new XMLHttpRequest();x.open('POST','insbuyer!newhandmoney.htm');"
+                            + "x.setRequestHeader('Content-Type','application/x-www-form-urlencoded');x.onload=function(){"
+                            + "var a=JSON.parse(x.responseText);if(a.status==0){document.getElementById('result').innerText='奖励已领取';}"
+                            + "else{android.getPickTaskResult(a.status,a.msg,0,0);}};x.send('userid=%d&token=%s&taskid=%d');}</script>",
+                            u.id, u.token, taskid));
+                }
+            }
+            return HmkServer.html("新手教学", body.toString());
         });
         server.route("msg!notice.htm", r -> {
             User u = r.user();
@@ -166,7 +202,7 @@ public class HomeArea implements Area {
                 JSONObject task = new JSONObject(true);
                 task.putAll((JSONObject) o);
                 task.put("taskimg", server.baseUrl() + task.getString("taskimg"));
-                task.put("status", done(r.store, u, task.getIntValue("taskid")) ? 1 : 0);
+                task.put("status", done(r.store, NEWHANDDONE, u, task.getIntValue("taskid")) ? 1 : 0);
                 list.add(task);
             }
             JSONObject o = HmkServer.ok();
@@ -176,19 +212,11 @@ public class HomeArea implements Area {
         server.route("insbuyer!newhandmoney.htm", r -> {
             User u = r.user();
             int taskid = (int) r.num("taskid", 0);
-            JSONObject task = null;
-            for (Object o : published.getJSONArray("newhand")) {
-                if (((JSONObject) o).getIntValue("taskid") == taskid) {
-                    task = (JSONObject) o;
-                }
-            }
-            if (task == null) {
-                throw new Fail("任务不存在");
-            }
-            if (done(r.store, u, taskid)) {
+            JSONObject task = newhand(taskid);
+            if (done(r.store, NEWHANDDONE, u, taskid)) {
                 throw new Fail("奖励已领取");
             }
-            if (taskid != BINDING_TASK || !allBound(r.store, u)) {
+            if (taskid == BINDING_TASK ? !allBound(r.store, u) : !done(r.store, NEWHANDREAD, u, taskid)) {
                 throw new Fail("任务还没有完成");
             }
             JSONObject row = new JSONObject(true);
@@ -213,7 +241,7 @@ public class HomeArea implements Area {
     public void count(Store store, User user, JSONObject count) {
         int open = 0;
         for (Object o : published.getJSONArray("newhand")) {
-            if (!done(store, user, ((JSONObject) o).getIntValue("taskid"))) {
+            if (!done(store, NEWHANDDONE, user, ((JSONObject) o).getIntValue("taskid"))) {
                 open++;
             }
         }
@@ -257,8 +285,19 @@ public class HomeArea implements Area {
         return name.length() < 7 ? name : name.substring(0, 3) + "****" + name.substring(7);
     }
 
-    private static boolean done(Store store, User u, int taskid) {
-        for (Object o : store.table(NEWHANDDONE)) {
+    /** The published new-hand task. */
+    private JSONObject newhand(int taskid) {
+        for (Object o : published.getJSONArray("newhand")) {
+            if (((JSONObject) o).getIntValue("taskid") == taskid) {
+                return (JSONObject) o;
+            }
+        }
+        throw new Fail("任务不存在");
+    }
+
+    /** Whether the table (NEWHANDDONE: rewards paid, NEWHANDREAD: guides read) holds the user's task. */
+    private static boolean done(Store store, String table, User u, int taskid) {
+        for (Object o : store.table(table)) {
             JSONObject d = (JSONObject) o;
             if (d.getIntValue("userid") == u.id && d.getIntValue("taskid") == taskid) {
                 return true;

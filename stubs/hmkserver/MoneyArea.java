@@ -11,14 +11,13 @@
  * (a withdrawal 1 paid or 2 refused, an ad task 1 approved or 2 refused); settle() books what
  * follows from it, and the inviter's share of the invitees' finished tasks (orders of status 5),
  * whenever the user's money is asked for. Published (money.json): the ad-promotion task and the
- * inviter's share of an invitee's commission.
+ * inviter's share of an invitee's commission, and the pictures they use.
  */
 package hmkserver;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -36,6 +35,7 @@ public class MoneyArea implements Area {
     @Override
     public void register(final HmkServer server) {
         published = Store.loadJson("money.json");
+        FilesArea.publish(server.store, published.getJSONObject("pictures"));
         server.route("insmoney!history.htm", r -> {
             User u = r.user();
             settle(r.store, u);
@@ -53,17 +53,23 @@ public class MoneyArea implements Area {
             o.put("total", rows.size());
             return o;
         });
-        // 提现页面: the page with its form; the form posts the sum back here as "money"
+        // 提现页面: the page with its form; the form posts the sum back here as "money", and is
+        // answered with a page telling the result or why it was refused
         server.route("inspage!requestMoney.htm", r -> {
             User u = r.user();
             settle(r.store, u);
             String account = r.num("type", 0) == 0 ? "money" : "gold";
+            String title = (account.equals("money") ? "本金" : "佣金") + "提现";
             if (r.str("money") == null) {
-                return html((account.equals("money") ? "本金" : "佣金") + "提现", "<p>可提现余额：" + u.wallet.getDoubleValue(account)
+                return HmkServer.html(title, "<p>可提现余额：" + u.wallet.getDoubleValue(account)
                         + "</p><form method=\"post\"><input name=\"money\"/><button>提现</button></form>");
             }
-            withdraw(r.store, u, account, r.need("money"));
-            return HmkServer.ok();
+            try {
+                withdraw(r.store, u, account, r.need("money"));
+            } catch (Fail f) {
+                return HmkServer.html(title, "<p>" + f.getMessage() + "</p>");
+            }
+            return HmkServer.html(title, "<p>提现申请已提交，请等待处理</p>");
         });
         server.route("inspage!getMoneyDetail.htm", r -> {
             User u = r.user();
@@ -74,7 +80,7 @@ public class MoneyArea implements Area {
                         + " " + w.getString("bankname") + " " + w.getString("bankaccount") + " " + w.getDoubleValue("money")
                         + " " + w.getString("reason") + "</li>");
             }
-            return html("提现明细", "<ul>" + sb + "</ul>");
+            return HmkServer.html("提现明细", "<ul>" + sb + "</ul>");
         });
         server.route("insinvite!info.htm", r -> {
             User u = r.user();
@@ -113,7 +119,7 @@ public class MoneyArea implements Area {
             o.put("url_short", server.baseUrl() + "insinvite!reg.htm?invitecode=" + r.user().id);
             return o;
         });
-        server.route("insinvite!reg.htm", r -> html("注册", "<p>下载应用注册时填写邀请人ID：" + r.need("invitecode") + "</p>"));
+        server.route("insinvite!reg.htm", r -> HmkServer.html("注册", "<p>下载应用注册时填写邀请人ID：" + r.need("invitecode") + "</p>"));
         // the invited users: all, those who took a task, those who finished one; sellers: none
         server.route("insinvite.htm", r -> invitePage(r, 0));
         server.route("inspage!inviteTakedDetail.htm", r -> invitePage(r, 1));
@@ -169,13 +175,14 @@ public class MoneyArea implements Area {
         });
         server.route("insad!page.htm", r -> {
             JSONObject pages = published.getJSONObject("ad").getJSONObject("pages");
-            return html(published.getJSONObject("ad").getString("adname"), "<p>" + pages.getString(r.need("part")) + "</p>");
+            return HmkServer.html(published.getJSONObject("ad").getString("adname"), "<p>" + pages.getString(r.need("part")) + "</p>");
         });
     }
 
     @Override
     public void count(Store store, User user, JSONObject count) {
         settle(store, user);
+        OrderArea.startDay(user);
         count.putAll(user.wallet);
     }
 
@@ -278,7 +285,7 @@ public class MoneyArea implements Area {
                 sb.append("<li>ID:").append(invitee.id).append("</li>");
             }
         }
-        return html("推广的用户", sb.length() == 0 ? "<p>暂无</p>" : "<ul>" + sb + "</ul>");
+        return HmkServer.html("推广的用户", sb.length() == 0 ? "<p>暂无</p>" : "<ul>" + sb + "</ul>");
     }
 
     private static String account(JSONObject row) {
@@ -338,12 +345,6 @@ public class MoneyArea implements Area {
             }
         }
         return rows;
-    }
-
-    private static HmkServer.Raw html(String title, String body) {
-        String page = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>"
-                + title + "</h3>" + body + "</body></html>";
-        return new HmkServer.Raw(200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
     }
 
     private static double round(double d) {

@@ -399,7 +399,17 @@ public class OrderArea implements Area {
         }
         MoneyArea.book(store, u, account, type, sum, remark);
         if ("gold".equals(account)) {
+            startDay(u);
             u.wallet.put("todaymoney", money(u.wallet.getDoubleValue("todaymoney")).add(money(sum)).doubleValue());
+        }
+    }
+
+    /** Today's income starts again from 0 on the first credit or count of a new day. */
+    static void startDay(User u) {
+        String today = Store.time(System.currentTimeMillis()).substring(0, 10);
+        if (!today.equals(u.incomeDay)) {
+            u.incomeDay = today;
+            u.wallet.put("todaymoney", 0.0);
         }
     }
 

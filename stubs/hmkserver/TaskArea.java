@@ -20,6 +20,9 @@
  * tasks a day, and no two tasks of one shop within 30 days; pay tasks want it approved (status 1),
  * flow tasks take one under review (0) too; a frozen one (3) is refused with status 103.
  *
+ * A special task (7, 9) is taken from its web page (insorder!taskInfo.htm), whose button sends the
+ * pick and hands its answer to the app's JavaScript bridge.
+ *
  * Automatic dispatch keeps, by user, the settings saved for each platform and the dispatch started
  * with some of them; each wait poll gives a running dispatch the best paid task that fits one of
  * its accounts and that account's settings (as an order), or answers 800 to wait on.
@@ -101,6 +104,29 @@ public class TaskArea implements Area {
             JSONObject o = HmkServer.ok();
             o.put("id", take(r.store, u, task, buyer, false).getLongValue("id"));
             return o;
+        });
+
+        // 特别任务的网页 (WebActivity, from the task list): the task and a button that takes it with
+        // the chosen buyer account as insorder!pick.htm does, then hands the answer to the app's
+        // JavaScript bridge ("android"), which opens the taken task
+        server.route("insorder!taskInfo.htm", r -> {
+            User u = r.user();
+            JSONObject task = task(r.store, r.num("id", 0));
+            StringBuilder body = new StringBuilder();
+            for (String k : new String[]{"tbshopname", "keyword", "allprice", "usergetcommission"}) {
+                body.append("<p>").append(HmkServer.escape(task.get(k))).append("</p>");
+            }
+            body.append("<select id=\"buyer\">");
+            for (JSONObject b : buyers(r.store, u, task.getIntValue("plat"))) {
+                body.append("<option>").append(HmkServer.escape(b.getString("tbuser"))).append("</option>");
+            }
+            body.append("</select><button onclick=\"pick()\">接此任务</button>");
+            body.append(String.format("<script>function pick(){var x=new XMLHttpRequest();x.open('POST','insorder!pick.htm');"
+                    + "x.setRequestHeader('Content-Type','application/x-www-form-urlencoded');x.onload=function(){"
+                    + "var a=JSON.parse(x.responseText);android.getPickTaskResult(a.status,a.msg,a.id||0,%d);};"
+                    + "x.send('userid=%d&token=%s&taskid=%d&buyer='+encodeURIComponent(document.getElementById('buyer').value));}</script>",
+                    task.getIntValue("task_type"), u.id, u.token, task.getLongValue("id")));
+            return HmkServer.html("任务详情", body.toString());
         });
 
         server.route("insdispatch!accounts.htm", r -> {

@@ -28,6 +28,9 @@ public class User {
 
     public String invitecode;
 
+    /** The day (yyyy-MM-dd) that wallet.todaymoney counts. */
+    public String incomeDay = Store.time(System.currentTimeMillis()).substring(0, 10);
+
     /** Set while the account is frozen: the freeze as the app receives it (userid, starttime,
      * endtime, reason, admin); null otherwise. A frozen user's login is answered with status 103. */
     public JSONObject freeze;

@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.ImageButton;
 
 import com.pelvavia.hmk.R;
+import com.pelvavia.hmk.network.OkHttpNetManager;
 
 /**
  * Shows the user agreement page in a WebView.
@@ -48,6 +49,6 @@ public class ProtocolActivity extends BaseActivity {
         // JavaScript is enabled for the loaded page.
         webSetting.setJavaScriptEnabled(true);
 		
-        mWebview.loadUrl("https://m.shop-app.example/static/protocol_wap.html");
+        mWebview.loadUrl(OkHttpNetManager.serverUrl("https://m.shop-app.example/static/protocol_wap.html"));
     }
 }

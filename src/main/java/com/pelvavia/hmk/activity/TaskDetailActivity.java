@@ -386,7 +386,7 @@ public class TaskDetailActivity extends BaseActivity implements View.OnLongClick
         mAllImgUris = (mTask.getItemimgs1() + "," + mTask.getItemimgs2() + "," + mTask.getItemimgs3()).split(",");
     }
 
-    @OnClick(R.id.btn_chat)
+    @OnClick(R.id.btn_connect)
     public void goConnectActivityClick(View v) {
         // Status 5 counts as completed, when the seller can no longer be contacted.
         if (mTask.getStatus() != 5) {
@@ -619,8 +619,8 @@ public class TaskDetailActivity extends BaseActivity implements View.OnLongClick
                 dismissDialog();
                 OrderbuyInfoResult result = JSON.parseObject(response, OrderbuyInfoResult.class);
                 if (result.isSuccess()) {
-                    if (HmkApplication.getInstance().hasAccountData(String.valueOf(mTask.getId() + isflow))) {
-                        HmkApplication.getInstance().removeAccountData(String.valueOf(mTask.getId() + isflow));// 如果任务图片进行了修改，直接去掉
+                    if (HmkApplication.getInstance().hasAccountData(String.valueOf(mTask.getId()) + isflow)) {
+                        HmkApplication.getInstance().removeAccountData(String.valueOf(mTask.getId()) + isflow);// 如果任务图片进行了修改，直接去掉
                     }
                     // Other screens receive status 25 together with isflow and id. This screen's
                     // own receiver ignores 25, and it finishes below.

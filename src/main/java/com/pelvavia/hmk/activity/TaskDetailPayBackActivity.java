@@ -602,8 +602,8 @@ public class TaskDetailPayBackActivity extends BaseActivity implements View.OnLo
                 OrderbuyInfoResult result = JSON.parseObject(response, OrderbuyInfoResult.class);
                 if (result.isSuccess()) {
                     // 清除已接单数据
-                    if (HmkApplication.getInstance().hasAccountData(String.valueOf(mTask.getId() + isflow))) {
-                        HmkApplication.getInstance().removeAccountData(String.valueOf(mTask.getId() + isflow));
+                    if (HmkApplication.getInstance().hasAccountData(String.valueOf(mTask.getId()) + isflow)) {
+                        HmkApplication.getInstance().removeAccountData(String.valueOf(mTask.getId()) + isflow);
                     }
 
                     Intent intent = new Intent("com.pelvavia.hmk.event_task_status_changed");

@@ -16,6 +16,7 @@ import com.pelvavia.hmk.HmkApplication;
 import com.pelvavia.hmk.R;
 import com.pelvavia.hmk.common.HarlanWebChromeClient;
 import com.pelvavia.hmk.common.JavaScriptInterface;
+import com.pelvavia.hmk.network.OkHttpNetManager;
 import com.pelvavia.hmk.utils.TaskDataUtil;
 import com.pelvavia.hmk.utils.Util;
 import com.pelvavia.hmk.widgets.MyProgressDialog;
@@ -149,7 +150,7 @@ public class WebActivity extends BaseActivity {
 
 		mWebView.setWebChromeClient(new HarlanWebChromeClient(this, mDialog));
 
-		mWebView.loadUrl(mUrl);
+		mWebView.loadUrl(OkHttpNetManager.serverUrl(mUrl));
 
 	}
 

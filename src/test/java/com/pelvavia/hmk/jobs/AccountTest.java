@@ -226,8 +226,9 @@ public class AccountTest {
 
         // the agreement opens from the register screen
         ProtocolActivity protocol = clickTo(openReg(1), R.id.btn_protocol);
-        assertTrue(shadowOf((android.webkit.WebView) protocol.findViewById(R.id.webview))
-                .getLastLoadedUrl().endsWith("static/protocol_wap.html"));
+        String agreement = shadowOf((android.webkit.WebView) protocol.findViewById(R.id.webview)).getLastLoadedUrl();
+        assertEquals(server.baseUrl() + "static/protocol_wap.html", agreement);
+        assertTrue(MoneyTest.fetch(agreement, null).contains("注册即表示您同意本平台的用户协议"));
     }
 
     @Test

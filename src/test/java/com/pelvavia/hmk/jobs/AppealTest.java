@@ -252,7 +252,7 @@ public class AppealTest {
         AppDriver.settle();
         assertEquals("我不想做了，申请取消这个任务", action.getText().toString());
 
-        // The seller asks with its reason 2; agreeing cancels the task and withdraws the appeal.
+        // The seller asks with its reason 2; agreeing cancels the task and ends the appeal.
         AppealArea.sellerAskCancel(server.store, 7301, 2);
         detail.onRefresh();
         AppDriver.settle();
@@ -264,8 +264,9 @@ public class AppealTest {
         dialog.findViewById(R.id.btn_enter).performClick();
         AppDriver.settle();
         assertEquals("已同意取消任务", ShadowToast.getTextOfLatestToast());
-        assertEquals(3, appeal(7301).getIntValue("status"));
+        assertEquals(2, appeal(7301).getIntValue("status"));
         assertEquals(21, task(7301).getIntValue("cancel_type"));
+        assertEquals("已完结", text(row(page(list, 0), 0), R.id.tv_status));
     }
 
     @Test

@@ -67,6 +67,7 @@ public class DispatchTaskTest {
         PickTaskTest.buyer(server, user, 3, "jd_bob", 1);
         ActivityController<DispatchTaskActivityNew> screen = fromHome();
         DispatchTaskActivityNew dispatch = screen.get();
+        assertEquals(View.INVISIBLE, dispatch.findViewById(R.id.btn_close).getVisibility());
         save(dispatch, R.id.fl_set_tb, null);
         // nothing on JD costs under 100
         save(dispatch, R.id.fl_set_jd, c -> c.setMoneyRangeMax(100));

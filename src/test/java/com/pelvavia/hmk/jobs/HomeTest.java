@@ -3,6 +3,8 @@ package com.pelvavia.hmk.jobs;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextSwitcher;
 import android.widget.TextView;
 
@@ -33,6 +35,7 @@ import hmkserver.User;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The home tab: balances, notices, the latest system message, the ad, the bubbles and its entries. */
 @RunWith(RobolectricTestRunner.class)
@@ -111,21 +114,29 @@ public class HomeTest {
         assertEquals(2, assertStarts(home, R.id.rl_getmoney, MoneyHistoryActivity.class).getIntExtra("type", -1));
         assertEquals(0, assertStarts(home, R.id.rl_remoney, MoneyHistoryActivity.class).getIntExtra("type", -1));
         assertEquals("新手教学", assertStarts(home, R.id.layout_newhandteach, WebActivity.class).getStringExtra("title"));
+        // the notice row's page and the ad picture are the server's
+        Intent notices = assertStarts(home, R.id.layout_notice, WebActivity.class);
+        String url = shadowOf((WebView) StartupTest.open(notices).findViewById(R.id.webview)).getLastLoadedUrl();
+        assertTrue(MoneyTest.fetch(url, null).contains("<li>完成新手任务可领取金币奖励</li>"));
+        assertEquals(120, ((ImageView) home.findViewById(R.id.gifiv)).getDrawable().getIntrinsicWidth());
         assertStarts(home, R.id.layout_newhand, NoviceListActivity.class);
         assertStarts(home, R.id.btn_dispatch, DispatchTaskActivityNew.class);
         assertStarts(home, R.id.iv_right, CheckActivity.class);
 
-        // read the system messages, then pull to refresh with new balances: the message row goes
+        // read the system messages, then pull to refresh with new balances on a new day: the
+        // message row goes, and today's income starts again
         home.findViewById(R.id.layout_msg).performClick();
         Intent messages = AppDriver.nextStarted();
         assertEquals(0, messages.getIntExtra("index", -1));
         AppDriver.open(MessageListActivity.class, messages);
         synchronized (server.store) {
             user[0].wallet.put("gold", 20.0);
+            user[0].incomeDay = "2000-01-01";
         }
         ((HomeFragmentNew) ((MainActivityNew) home.getContext()).homeFragment).onRefresh();
         AppDriver.settle();
         assertEquals("20", text(home, R.id.tv_getmoney));
+        assertEquals("任务收入 0金", text(home, R.id.tv_report_task));
         assertEquals(View.GONE, home.findViewById(R.id.layout_msg).getVisibility());
     }
 

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.pelvavia.hmk.AppDriver;
 import com.pelvavia.hmk.R;
@@ -130,8 +129,8 @@ public class MoneyTest {
         assertTrue(fetch(url, null).contains("可提现余额：231.0"));
 
         // the page's form posts the sum back to the signed address
-        assertEquals("请输入正确的提现金额", JSON.parseObject(fetch(url, "money=abc")).getString("msg"));
-        assertEquals("请先绑定银行卡", JSON.parseObject(fetch(url, "money=50")).getString("msg"));
+        assertTrue(fetch(url, "money=abc").contains("<p>请输入正确的提现金额</p>"));
+        assertTrue(fetch(url, "money=50").contains("<p>请先绑定银行卡</p>"));
         synchronized (server.store) {
             JSONObject bank = new JSONObject();
             bank.put("userid", user.id);
@@ -139,8 +138,8 @@ public class MoneyTest {
             bank.put("bindaccount", "6222020200001234");
             server.store.table(Store.BANKS).add(bank);
         }
-        assertEquals("余额不足", JSON.parseObject(fetch(url, "money=231.5")).getString("msg"));
-        assertEquals(0, JSON.parseObject(fetch(url, "money=50")).getIntValue("status"));
+        assertTrue(fetch(url, "money=231.5").contains("<p>余额不足</p>"));
+        assertTrue(fetch(url, "money=50").contains("<p>提现申请已提交，请等待处理</p>"));
         assertEquals(181.0, user.wallet.getDoubleValue("money"), 0.001);
 
         history.onRefresh();

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.view.View;
+import android.webkit.WebView;
 
 import com.pelvavia.hmk.AppDriver;
 import com.pelvavia.hmk.HmkApplication;
@@ -109,13 +110,16 @@ public class StartupTest {
     }
 
     @Test
-    public void maintenanceOpensTheNotice() {
+    public void maintenanceOpensTheNotice() throws Exception {
         synchronized (server.store) {
             server.store.data.put("maintenance", 1);
         }
         Intent next = start();
         assertEquals(WebActivity.class.getName(), screen(next));
         assertEquals("公告", next.getStringExtra("title"));
+        String url = shadowOf((WebView) open(next).findViewById(R.id.webview)).getLastLoadedUrl();
+        assertEquals(server.baseUrl(), url);
+        assertTrue(MoneyTest.fetch(url, null).contains("系统维护中"));
     }
 
     @Test

@@ -370,6 +370,7 @@ public class TaokeTest {
         // a later slot has not started: no sales yet, the coming-soon mark instead
         screen.findViewById(R.id.rb_19hour).performClick();
         AppDriver.settle();
+        assertTrue(text(screen.findViewById(R.id.rb_19hour), 0).endsWith("即将开始"));
         assertEquals(of("['便携小风扇','运动水壶1L']"), names(list));
         assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.iv_next_sell).getVisibility());
         assertEquals(View.INVISIBLE, row(list, 0).findViewById(R.id.tv_buynum).getVisibility());

@@ -61,6 +61,8 @@ public class TaskDetailTest extends OrderTest {
         click(detail, R.id.rl_taskinfo);
         TaskInfoActivity info = (TaskInfoActivity) AppDriver.follow();
         assertTrue(texts(info.getWindow().getDecorView()).contains("晨光文具旗舰店"));
+        click(detail, R.id.btn_connect);
+        assertEquals(MessageDetailActivity.class, AppDriver.follow().getClass());
 
         replace(detail, 1202);
         String[] step2 = row(o).getString("itemimgs2").split(",");

@@ -8,6 +8,8 @@ import android.os.Environment;
 import android.webkit.WebView;
 import android.widget.ListView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.pelvavia.hmk.AppDriver;
 import com.pelvavia.hmk.HmkApplication;
 import com.pelvavia.hmk.R;
@@ -15,6 +17,7 @@ import com.pelvavia.hmk.activity.BindIDCardActivity;
 import com.pelvavia.hmk.activity.LoginActivity;
 import com.pelvavia.hmk.activity.MainActivityNew;
 import com.pelvavia.hmk.activity.NoviceListActivity;
+import com.pelvavia.hmk.activity.PickTasklistActivity;
 import com.pelvavia.hmk.activity.ViewPagerActivity;
 import com.pelvavia.hmk.activity.WebActivity;
 import com.pelvavia.hmk.activity.WebTaskActivity;
@@ -31,8 +34,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import hmkserver.HmkServer;
+import hmkserver.User;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,9 +66,14 @@ public class WebTest {
         return (JavaScriptInterface) shadowOf((WebView) screen.findViewById(webView)).getJavascriptInterface("android");
     }
 
+    /** What the page's button script sends: a form POST of body to the call. */
+    private String send(String call, String body) throws Exception {
+        return MoneyTest.fetch(server.baseUrl() + call, body);
+    }
+
     @Test
     public void newHandTaskPageAndItsBridge() throws Exception {
-        AppDriver.signIn(server, "13800000001", "secret1");
+        User user = AppDriver.signIn(server, "13800000001", "secret1");
         NoviceListActivity list = AppDriver.open(NoviceListActivity.class, new Intent());
         ListView tasks = (ListView) list.findViewById(R.id.lv_newhand);
         // 学习接单流程: a task with its own page
@@ -72,6 +82,18 @@ public class WebTest {
         assertEquals("学习接单流程", AccountTest.text(page, R.id.tv_title));
         String url = shadowOf((WebView) page.findViewById(R.id.webview_newhandtask)).getLastLoadedUrl();
         assertTrue(url, url.startsWith(server.baseUrl() + "inspage!buyerGuide.htm?") && url.contains("taskid=1002"));
+        // the reward is paid once the guide has been read, and once only
+        String claim = "userid=" + user.id + "&token=" + user.token + "&taskid=1002";
+        assertEquals("任务还没有完成", JSON.parseObject(send("insbuyer!newhandmoney.htm", claim)).getString("msg"));
+        String guide = MoneyTest.fetch(url, null);
+        assertTrue(guide.contains("第一步") && guide.contains("x.send('" + claim + "')"));
+        assertEquals(0, JSON.parseObject(send("insbuyer!newhandmoney.htm", claim)).getIntValue("status"));
+        assertEquals(2.0, user.wallet.getDoubleValue("gold"), 0.001);
+        assertEquals("奖励已领取", JSON.parseObject(send("insbuyer!newhandmoney.htm", claim)).getString("msg"));
+        assertFalse(MoneyTest.fetch(url, null).contains("领取奖励"));
+        list.onRefresh();
+        AppDriver.settle();
+        assertEquals("已完成", PickTaskTest.text(PickTaskTest.row(tasks, 1), R.id.taskdetail));
 
         JavaScriptInterface js = bridge(page, R.id.webview_newhandtask);
         js.getPickTaskResult(1, "任务已被抢走", 5, 1);
@@ -91,6 +113,33 @@ public class WebTest {
         js.clientLoginOut();
         AppDriver.settle();
         assertEquals(LoginActivity.class.getName(), AppDriver.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void specialTaskIsTakenThroughItsPage() throws Exception {
+        User user = AppDriver.signIn(server, "13800000001", "secret1");
+        PickTaskTest.buyer(server, user, 1, "tb_alice", 1);
+        PickTasklistActivity tasks = AppDriver.open(PickTasklistActivity.class,
+                new Intent().putExtra("type", 7).putExtra("title", "特别垫付任务"));
+        PickTaskTest.click(PickTaskTest.listIn(tasks.findViewById(R.id.list)), 0);
+        WebActivity page = (WebActivity) AppDriver.follow();
+        String url = shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(server.baseUrl() + "insorder!taskInfo.htm?"));
+        String html = MoneyTest.fetch(url, null);
+        String pick = "userid=" + user.id + "&token=" + user.token + "&taskid=1007&buyer=";
+        assertTrue(html, html.contains("好运零食铺") && html.contains("<option>tb_alice</option>") && html.contains(pick)
+                && html.contains("android.getPickTaskResult(a.status,a.msg,a.id||0,7)"));
+
+        // the button: the pick, and its answer handed to the bridge, which opens the taken task
+        JSONObject answer = JSON.parseObject(send("insorder!pick.htm", pick + "tb_alice"));
+        bridge(page, R.id.webview).getPickTaskResult(answer.getIntValue("status"), answer.getString("msg"),
+                answer.getLongValue("id"), 7);
+        AppDriver.settle();
+        WebActivity task = (WebActivity) AppDriver.follow();
+        String taskUrl = shadowOf((WebView) task.findViewById(R.id.webview)).getLastLoadedUrl();
+        assertTrue(taskUrl, taskUrl.contains("insorder!orderDetail.htm?") && taskUrl.contains("id=" + answer.getLongValue("id")));
+        assertTrue(MoneyTest.fetch(taskUrl, null).contains("去做任务"));
+        assertTrue(page.isFinishing());
     }
 
     @Test
