@@ -198,6 +198,16 @@ public class HmkServer {
         return String.valueOf(text).replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;");
     }
 
+    /**
+     * A page's script: the function name() posts the form data (a JavaScript expression) to the call
+     * and runs onAnswer with the call's JSON answer as "a".
+     */
+    public static String postScript(String name, String call, String data, String onAnswer) {
+        return "<script>function " + name + "(){var x=new XMLHttpRequest();x.open('POST','" + call + "');"
+                + "x.setRequestHeader('Content-Type','application/x-www-form-urlencoded');x.onload=function(){"
+                + "var a=JSON.parse(x.responseText);" + onAnswer + "};x.send(" + data + ");}</script>";
+    }
+
     public static void main(String[] args) throws IOException {
         HmkServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 18080);
         System.out.println(server.baseUrl());

@@ -75,12 +75,11 @@ public class HomeArea implements Area {
                     r.store.table(NEWHANDREAD).add(row);
                 }
                 if (!done(r.store, NEWHANDDONE, u, taskid)) {
-                    body.append(String.format("<p id=\"result\"><button onclick=\"claim()\">领取奖励</button></p>"
-                            + "<script>function claim(){var x=new XMLHttpRequest();x.open('POST','insbuyer!newhandmoney.htm');"
-                            + "x.setRequestHeader('Content-Type','application/x-www-form-urlencoded');x.onload=function(){"
-                            + "var a=JSON.parse(x.responseText);if(a.status==0){document.getElementById('result').innerText='奖励已领取';}"
-                            + "else{android.getPickTaskResult(a.status,a.msg,0,0);}};x.send('userid=%d&token=%s&taskid=%d');}</script>",
-                            u.id, u.token, taskid));
+                    body.append("<p id=\"result\"><button onclick=\"claim()\">领取奖励</button></p>");
+                    body.append(HmkServer.postScript("claim", "insbuyer!newhandmoney.htm",
+                            String.format("'userid=%d&token=%s&taskid=%d'", u.id, u.token, taskid),
+                            "if(a.status==0){document.getElementById('result').innerText='奖励已领取';}"
+                                    + "else{android.getPickTaskResult(a.status,a.msg,0,0);}"));
                 }
             }
             return HmkServer.html("新手教学", body.toString());

@@ -160,7 +160,7 @@ public class OrderArea implements Area {
             JSONObject o = merged(r.store, order(r.store, r.user(), r.num("id", 0)));
             StringBuilder body = new StringBuilder();
             for (String k : new String[]{"tbshopname", "keyword", "price", "gettime"}) {
-                body.append("<p>").append(String.valueOf(o.get(k)).replace("&", "&amp;").replace("<", "&lt;")).append("</p>");
+                body.append("<p>").append(HmkServer.escape(o.get(k))).append("</p>");
             }
             if (r.num("onlydetail", 1) == 0 && o.getIntValue("status") == 0) {
                 body.append(String.format("<button onclick=\"android.getTaskDetailResult(%d,%d,%d,%d,%d,%d,%d,%d)\">去做任务</button>",

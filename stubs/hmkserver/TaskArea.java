@@ -121,11 +121,10 @@ public class TaskArea implements Area {
                 body.append("<option>").append(HmkServer.escape(b.getString("tbuser"))).append("</option>");
             }
             body.append("</select><button onclick=\"pick()\">接此任务</button>");
-            body.append(String.format("<script>function pick(){var x=new XMLHttpRequest();x.open('POST','insorder!pick.htm');"
-                    + "x.setRequestHeader('Content-Type','application/x-www-form-urlencoded');x.onload=function(){"
-                    + "var a=JSON.parse(x.responseText);android.getPickTaskResult(a.status,a.msg,a.id||0,%d);};"
-                    + "x.send('userid=%d&token=%s&taskid=%d&buyer='+encodeURIComponent(document.getElementById('buyer').value));}</script>",
-                    task.getIntValue("task_type"), u.id, u.token, task.getLongValue("id")));
+            body.append(HmkServer.postScript("pick", "insorder!pick.htm",
+                    String.format("'userid=%d&token=%s&taskid=%d&buyer='+encodeURIComponent(document.getElementById('buyer').value)",
+                            u.id, u.token, task.getLongValue("id")),
+                    "android.getPickTaskResult(a.status,a.msg,a.id||0," + task.getIntValue("task_type") + ");"));
             return HmkServer.html("任务详情", body.toString());
         });
 
