@@ -36,6 +36,7 @@ public class ImageLoadTask extends BaseTask
     {
         super();
         this.mContext = context;
+        mContentResolver = mContext.getContentResolver();
         // The task result is the same list object that doInBackground fills, so it is complete
         // once the background work returns.
         this.result = mGruopList;
@@ -121,6 +122,9 @@ public class ImageLoadTask extends BaseTask
             } while (cursor.moveToPrevious());
         } else {
             // If there are no image rows at all, this returns an empty list with no recent group.
+            if (cursor != null) {
+                cursor.close();
+            }
             return new ArrayList<ImageGroup>();
         }
 
@@ -159,12 +163,15 @@ public class ImageLoadTask extends BaseTask
             }
             return files;
         } else {
+            if (cursor != null) {
+                cursor.close();
+            }
             return new ArrayList<>();
         }
     }
 
     public List<ImageData> getAlbum(String dirName) {
-        Cursor cursor = mContentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.Images.Media.BUCKET_DISPLAY_NAME, MediaStore.Images.Media.DATA, MediaStore.Images.Media.DATE_ADDED, MediaStore.Images.Media.SIZE}, "bucket_display_name = ?", new String[]{dirName},
+        Cursor cursor = mContentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.Images.Media.BUCKET_DISPLAY_NAME, MediaStore.Images.Media.DATA, MediaStore.Images.Media.DATE_ADDED, MediaStore.Images.Media.SIZE}, dirName == null ? "bucket_display_name IS NULL" : "bucket_display_name = ?", dirName == null ? null : new String[]{dirName},
                 MediaStore.Images.Media.DATE_ADDED);
         if (cursor != null && cursor.moveToNext()) {
             List<ImageData> files = new ArrayList<ImageData>();
@@ -186,6 +193,9 @@ public class ImageLoadTask extends BaseTask
             }
             return files;
         } else {
+            if (cursor != null) {
+                cursor.close();
+            }
             return new ArrayList<>();
         }
     }
