@@ -234,6 +234,10 @@ public class AdPromoteTaskAcitivty extends BaseActivity {
                         Util.displayToastShort(getApplicationContext(), "请重试！");
                         return;
                     }
+                    if (result == null) {
+                        Util.displayToastShort(getApplicationContext(), "请重试！");
+                        return;
+                    }
                     if (result.isSuccess()) {
                         Util.displayToastShort(getApplicationContext(), "上传成功，请等待审核！");
                         onBackPressed();
@@ -293,13 +297,14 @@ public class AdPromoteTaskAcitivty extends BaseActivity {
         Uri imageUri = data.getData();
         if (imageUri != null) {
             try {
-                // This passes bounds of 800 by 800 and JPEG quality 85. Any exception is only
-                // printed, and the view keeps its current image.
+                // This passes bounds of 800 by 800 and JPEG quality 85. Any exception is printed
+                // and shown to the user, and the view keeps its current image.
                 Bitmap saveBitMap = Util.resizeBitmapByOptions(Util.getFilePathByUri(this.getContentResolver(), imageUri), 800, 800);
                 Util.bitmapToFile(saveBitMap, filePath, 85);
                 uploadImg(requestCode, filePath, null);
             } catch (Exception e) {
                 e.printStackTrace();
+                Util.displayToastShort(getApplicationContext(), "图片处理失败，请重新选择");
             }
         }
     }
