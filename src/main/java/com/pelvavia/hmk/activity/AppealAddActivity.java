@@ -198,6 +198,8 @@ public class AppealAddActivity extends BaseActivity {
                     uploadImg(filePath, requestCode);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    dismissDialog();
+                    Util.displayToastShort(getBaseContext(), "图片上传失败");
                 }
             }
         } else {
