@@ -266,6 +266,7 @@ public class AppealDetailActivity extends BaseActivity implements MySwipeRefresh
         } else {
             mBottomLayout.setVisibility(View.VISIBLE);
             mCancelLayout.setVisibility(View.VISIBLE);
+            updateApplyCancelOrderBtn();
             // Only the side that started the appeal may end it.
             if (mSort == 1) {
                 mActionOverButton.setVisibility(View.VISIBLE);
@@ -510,9 +511,9 @@ public class AppealDetailActivity extends BaseActivity implements MySwipeRefresh
         TextView msgView = (TextView) confirmView.findViewById(R.id.msg);
         msgView.setText("确定要完结此申诉？");
         TextView textView = (TextView) confirmView.findViewById(R.id.text);
-        // When cancelorder is 2 an extra line is shown under the confirm message. Otherwise it is
+        // When cancelorder is 1 an extra line is shown under the confirm message. Otherwise it is
         // hidden.
-        if (mAppealData.getCancelorder() == 2) {
+        if (mAppealData.getCancelorder() == STATUS_CANCELORDER_APPLYED) {
             textView.setVisibility(View.VISIBLE);
             textView.setText("该任务正在申请取消状态中，如完结申诉，任务不会被取消，是否确认完结申诉？");
         } else {
