@@ -107,7 +107,10 @@ public class BaseSupportActivity extends FragmentActivity implements View.OnClic
         super.onDestroy();
         mApplication.removeActivity(this);
         unregisterReceiver(mReceiver);
-        dismissDialog();
+        if (mDialog != null && mDialog.isShowing()) {
+            mDialog.dismiss();
+        }
+        mDialog = null;
     }
 
     @Override
@@ -207,7 +210,7 @@ public class BaseSupportActivity extends FragmentActivity implements View.OnClic
     }
 
     protected synchronized void showDialog(String title, String message) {
-        if (mDialog == null) {
+        if (mDialog == null || !mDialog.isShowing()) {
             try {
                 mDialog = new MyProgressDialog(this, "Loading...");
 
@@ -302,6 +305,9 @@ public class BaseSupportActivity extends FragmentActivity implements View.OnClic
                 mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (isFinishing()) {
+                            return;
+                        }
                         materialDialog.dismiss();
                         Intent taskDetailIntent = TaskDataUtil.getTaskDetailIntent(getApplicationContext(), pushData.getTask_type(),
                                 pushData.getIs_refundtype(), pushData.getIs_limit_back());
@@ -326,7 +332,7 @@ public class BaseSupportActivity extends FragmentActivity implements View.OnClic
 
         try {
             final PushData pushData = JSON.parseObject(noticeData, PushData.class);
-            if (pushNoticeDialog == null) {
+            if (pushNoticeDialog == null || !pushNoticeDialog.isShowing()) {
                 pushNoticeDialog = new MaterialDialog.Builder(this).title(pushData.getTitle()).content(pushData.getBody()).cancelable(true)
                         .canceledOnTouchOutside(false).positiveColor(getResources().getColor(R.color.orange_normal)).positiveText("我知道了")
                         .onPositive(new MaterialDialog.SingleButtonCallback() {
