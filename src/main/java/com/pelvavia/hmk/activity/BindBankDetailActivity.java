@@ -118,7 +118,7 @@ public class BindBankDetailActivity extends BaseActivity {
                 province = bankData.getProvince();
                 // Bank detail form for a new binding (isfromnew true or absent) or for editing an
                 // existing one, which is prefilled from "bankdata".
-                mCityText.setText(province + city);
+                mCityText.setText(province + (city == null ? "" : city));
                 // The account is set before the bank name because the account watcher clears the
                 // bank field; setting the bank name first would lose it.
                 mAccountText.setText(bankData.getBindaccount());
@@ -404,7 +404,7 @@ public class BindBankDetailActivity extends BaseActivity {
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        if (v.getId() == R.id.layout_select_city) {
+        if ((v.getId() == R.id.layout_select_city) || (v.getId() == R.id.et_city)) {
             selectCity();
         } else if (v.getId() == R.id.tv_bank_support) {
             showBankSupportDialog();
@@ -532,7 +532,17 @@ public class BindBankDetailActivity extends BaseActivity {
                     @Override
                     public void onResponse(String response) {
                         dismissDialog();
-                        BaseResult baseResult = JSON.parseObject(response, BaseResult.class);
+                        BaseResult baseResult;
+                        try {
+                            baseResult = JSON.parseObject(response, BaseResult.class);
+                        } catch (Exception e) {
+                            onHeepException(e);
+                            return;
+                        }
+                        if (baseResult == null) {
+                            onHeepException(new Exception("empty response"));
+                            return;
+                        }
                         // Any failure reported by the server goes to the shared HTTP error
                         // handler, and the screen stays open.
                         if (baseResult.isSuccess()) {//绑定成功
@@ -559,7 +569,17 @@ public class BindBankDetailActivity extends BaseActivity {
             @Override
             public void onResponse(String response) {
                 dismissDialog();
-                BaseResult baseResult = JSON.parseObject(response, BaseResult.class);
+                BaseResult baseResult;
+                try {
+                    baseResult = JSON.parseObject(response, BaseResult.class);
+                } catch (Exception e) {
+                    onHeepException(e);
+                    return;
+                }
+                if (baseResult == null) {
+                    onHeepException(new Exception("empty response"));
+                    return;
+                }
                 if (baseResult.isSuccess()) {
                     Util.displayToastShort(getApplicationContext(), "修改成功");
                     sendBroadcast(new Intent("com.pelvavia.hmk.event_binding_change"));
