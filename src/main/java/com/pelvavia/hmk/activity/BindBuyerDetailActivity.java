@@ -609,6 +609,9 @@ public class BindBuyerDetailActivity extends BaseActivity {
             province = savedInstanceState.getString("province");
             city = savedInstanceState.getString("city");
             county = savedInstanceState.getString("county");
+            sexy = savedInstanceState.getInt("sexy_value", sexy);
+            credit = savedInstanceState.getInt("credit_value", credit);
+            birth = savedInstanceState.getString("birth_value", birth);
 
             String agetext = savedInstanceState.getString("age");
             String sexytext = savedInstanceState.getString("sexy");
@@ -658,6 +661,9 @@ public class BindBuyerDetailActivity extends BaseActivity {
         outState.putString("sexy", mSexyText.getText().toString());
         outState.putString("credit", mCreditText.getText().toString());
         outState.putString("taojinqi", mTaoJinQiText.getText().toString());
+        outState.putInt("sexy_value", sexy);
+        outState.putInt("credit_value", credit);
+        outState.putString("birth_value", birth);
         super.onSaveInstanceState(outState);
     }
 
@@ -1124,8 +1130,8 @@ public class BindBuyerDetailActivity extends BaseActivity {
                 String imgfilename = String.format(Environment.getExternalStorageDirectory().getAbsolutePath() + "/pelvavia/%d.jpg", viewId);
                 Uri uri = data.getData();
                 if (uri != null) {
-                    // Any failure reading, resizing or writing the image is only printed, and no
-                    // upload starts for it.
+                    // Any failure reading, resizing or writing the image is printed and shown to
+                    // the user, and no upload starts for it.
                     try {
                         String path = Util.getFilePathByUri(getContentResolver(), uri);
                         Bitmap destbmp = Util.resizeBitmap(path, 1000, 1000);
@@ -1133,6 +1139,7 @@ public class BindBuyerDetailActivity extends BaseActivity {
                         uploadImg(viewId, imgfilename, null);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Util.displayToastShort(getApplicationContext(), "图片处理失败，请重新选择");
                     }
 
                 }
