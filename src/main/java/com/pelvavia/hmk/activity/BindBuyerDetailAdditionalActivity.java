@@ -423,9 +423,9 @@ public class BindBuyerDetailAdditionalActivity extends BaseActivity{
 	
 	private void selectCredit(int id){
 		
-		// Only platform 1 offers the TB credit list. Every other platform, 2 included, gets the JD
+		// Only platform 3 offers the JD credit list. Every other platform, 2 included, gets the TB
 		// list.
-		if(mPlat == 1){
+		if(mPlat != 3){
 			
 			final String[] list = getResources().getStringArray(R.array.buyer_credit);
 			
@@ -482,8 +482,8 @@ public class BindBuyerDetailAdditionalActivity extends BaseActivity{
 		}else if(v.getId() == R.id.btn_exp){
 			Intent intent = new Intent(getApplicationContext(),WebActivity.class);
 			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-			// Only platforms 1 and 3 put a url on the intent.
-			if(mPlat == 1){
+			// Only platforms 1, 2 and 3 put a url on the intent.
+			if(mPlat == 1 || mPlat == 2){
 				intent.putExtra("url", "https://m.apptips.example/inspage!apptips.htm?keyword=yq_tb_bc");
 				intent.putExtra("title", "补充信息要求");
 				
@@ -603,7 +603,7 @@ public class BindBuyerDetailAdditionalActivity extends BaseActivity{
 		}
 
 		if (TextUtils.isEmpty(taojinqi)) {
-			Util.displayToastShort(getBaseContext(), "请填写"+(mPlat == 1?"淘气值":"京享值"));
+			Util.displayToastShort(getBaseContext(), "请填写"+(mPlat == 3?"京享值":"淘气值"));
 			return;
 		}
 		
@@ -773,6 +773,7 @@ public class BindBuyerDetailAdditionalActivity extends BaseActivity{
 					
 				} catch (Exception ex) {
 					ex.printStackTrace();
+					Util.displayToastShort(getApplicationContext(), "图片处理失败，请重新选择");
 				}
 			}
 			
