@@ -579,7 +579,7 @@ public class BindBuyerDetailHBActivity extends BaseActivity {
     /**
      * requestCode is treated as the id of the target image view. The picked image is shrunk to
      * 1000x1000 at JPEG quality 90 and written to /pelvavia/<requestCode>.jpg, e.g. 1001.jpg. Any
-     * failure is only printed, and no upload starts.
+     * failure is printed and shown to the user, and no upload starts.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -596,6 +596,7 @@ public class BindBuyerDetailHBActivity extends BaseActivity {
                 uploadImg(requestCode, destPath, null);
             } catch (Exception e) {
                 e.printStackTrace();
+                Util.displayToastShort(getApplicationContext(), "图片处理失败，请重新选择");
             }
         }
 
