@@ -216,8 +216,10 @@ public class BindBuyerDetailReadActivity extends BaseActivity {
             mAgeText.setText(String.valueOf(data.getAge()));
 
             String[] uploadTitles = getResources().getStringArray(R.array.buyer_credit);
-            // tblevel is counted from 1, so level 1 shows the first entry of buyer_credit.
-            mCreditText.setText(uploadTitles[data.getTblevel() - 1]);
+            // tblevel is counted from 1, so level 1 shows the first entry of buyer_credit. A level
+            // of 0 is shown as level 1, which keeps the index at 0 or above.
+            int credit = data.getTblevel() == 0 ? 1 : data.getTblevel();
+            mCreditText.setText(uploadTitles[credit - 1]);
 
             // Only values 1 to 3 change the row. Any other value keeps the layout's default text,
             // colour and arrow.
