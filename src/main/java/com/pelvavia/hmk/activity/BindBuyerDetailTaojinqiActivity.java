@@ -204,13 +204,14 @@ public class BindBuyerDetailTaojinqiActivity extends BaseActivity {
         if (uri != null) {
 
             try {
-                // Resized to fit 1000x1000 and written at quality 90. Any failure is only printed,
-                // and no upload starts.
+                // Resized to fit 1000x1000 and written at quality 90. Any failure shows a short
+                // message, and no upload starts.
                 Bitmap bitmap = Util.resizeBitmap(Util.getFilePathByUri(getContentResolver(), uri), 1000, 1000);
                 Util.bitmapToFile(bitmap, saveFilePath, 90);
                 uploadImg(requestCode, saveFilePath, null);
             } catch (Exception e) {
                 e.printStackTrace();
+                Util.displayToastShort(getApplicationContext(), "请重试");
             }
         }
     }
