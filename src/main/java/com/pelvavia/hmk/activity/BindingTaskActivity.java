@@ -67,7 +67,7 @@ public class BindingTaskActivity extends BaseActivity implements MySwipeRefreshL
 		setContentView(R.layout.activity_binding_task);
 		
 		// A "taskid" extra overrides the default of 1001.
-		mTaskid = getIntent().getExtras().getInt("taskid", 1001);
+		mTaskid = getIntent().getIntExtra("taskid", 1001);
 		
 		mBackButton = (ImageButton) findViewById(R.id.btn_back);
 		mBackButton.setOnClickListener(this);
@@ -160,8 +160,7 @@ public class BindingTaskActivity extends BaseActivity implements MySwipeRefreshL
 			String qq = mUserinfo.getQq();
 			// This masks the middle three characters around the centre. For "12345678",
 			// substring(3,6) is "456", giving "123***78".
-			String qqStar = qq.substring(qq.length()/2-1, qq.length()/2+2);
-			qq = qq.replace(qqStar, "***");
+			qq = qq.substring(0, qq.length()/2-1) + "***" + qq.substring(qq.length()/2+2);
 			mQQTagView.setText(qq);
 			mqqTextView.setText("已绑定");
 			mqqTextView.setTextColor(getResources().getColor(R.color.newhandlist_textcolor_gray));
@@ -382,6 +381,9 @@ public class BindingTaskActivity extends BaseActivity implements MySwipeRefreshL
 		super.onClick(v);
 		switch (v.getId()) {
 		case R.id.layout_idcard:
+			if (mUserinfo == null) {
+				break;
+			}
 			Intent idcardIntent = new Intent(getApplicationContext(), BindIDCardActivity.class);
 			idcardIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK );
 			idcardIntent.putExtra("idCardStatus", mUserinfo.getIstatus());
