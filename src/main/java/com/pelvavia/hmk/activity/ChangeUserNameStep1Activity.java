@@ -200,4 +200,13 @@ public class ChangeUserNameStep1Activity extends BaseActivity {
 				});
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (timer != null)
+			timer.cancel();
+		if (task != null)
+			task.cancel();
+		super.onDestroy();
+	}
+
 }
