@@ -189,4 +189,13 @@ public class ChangeUserNameStep2Activity extends BaseActivity {
 				});
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (timer != null)
+			timer.cancel();
+		if (task != null)
+			task.cancel();
+		super.onDestroy();
+	}
+
 }
