@@ -218,6 +218,11 @@ public class CheckActivity extends BaseActivity implements MySwipeRefreshLayout.
                     mTopThreeViews[i].setVisibility(View.GONE);
                 }
             }
+            for (int i = topThreeDatas.size(); i < mTopThreeViews.length; i++) {
+                mTopThreeMoneyViews[i].setText("");
+                mTopThreeNullViews[i].setVisibility(View.VISIBLE);
+                mTopThreeViews[i].setVisibility(View.GONE);
+            }
         }
     }
 
