@@ -277,6 +277,7 @@ public class ChooseTaskAccountActivity extends BaseActivity implements RadioGrou
                     // Clearing first stops each onResume from appending a second copy of the list.
                     // A separator view follows every row, so child positions do not match list
                     // indices.
+                    binding.rgAccounts.clearCheck();
                     binding.rgAccounts.removeAllViews();
                     List<BuyerData> listdata = result.getList();
                     if (listdata != null && listdata.size() > 0) {
@@ -435,10 +436,19 @@ public class ChooseTaskAccountActivity extends BaseActivity implements RadioGrou
         }
         if (plat != 1) {
             // 其他平台
-            if (binding.rgAccounts.getCheckedRadioButtonId() != -1) {
+            int checkedOtherId = binding.rgAccounts.getCheckedRadioButtonId();
+            if (checkedOtherId != -1) {
+                RadioButton checkedOtherRb = (RadioButton) binding.rgAccounts.findViewById(checkedOtherId);
+                BuyerData otherBind = checkedOtherRb == null ? null : (BuyerData) checkedOtherRb.getTag();
+                if (otherBind != null && otherBind.getId() != takeAccountsData.getBindid()) {
+                    return true;
+                }
                 if (takeAccountsData.getBacktype() != getBackTypeCheckedStatus()) {
                     return true;
                 }
+            }
+            if (getMoneyRangeMin() != takeAccountsData.getPrice_min()) {
+                return true;
             }
             // A saved maximum of 0 and a thumb at the top of the bar both mean "no upper limit",
             // so that pair does not count as a change. Any other difference does.
