@@ -77,7 +77,7 @@ public class ChooseTbAccountIDActivity extends BaseActivity {
 			// only the last four digits of the order number are returned
 			int length = bindingid.length();
 			// For example, a 19-character number gives substring(15, 19), its final four digits.
-			String tbid = bindingid.substring(length - 4, length);
+			String tbid = bindingid.substring(Math.max(0, length - 4), length);
 			Intent intent = new Intent();
 			intent.putExtra("tbid", tbid);
 			setResult(RESULT_OK, intent);
