@@ -83,10 +83,14 @@ public class ChooseTbAccountIDReadActivity extends BaseActivity {
 			@Override
 			public void onClick(View v) {
 				String bindingid = binding.layoutChooseTbid.etBiningid.getText().toString();
-				// The paste handler is the only check on the field's content, so this only guards
-				// against an empty field.
+				// The field can also be typed into, so guard against an empty field and against
+				// one shorter than the four characters that are submitted.
 				if (TextUtils.isEmpty(bindingid)) {
 					Util.toastShortShow(getApplicationContext(), "请先粘贴历史淘宝订单编号");
+					return;
+				}
+				if (bindingid.length() < 4) {
+					Util.toastShortShow(getApplicationContext(), "请粘贴正确的历史淘宝订单编号");
 					return;
 				}
 				
