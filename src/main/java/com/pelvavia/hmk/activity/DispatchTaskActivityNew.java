@@ -133,6 +133,12 @@ public class DispatchTaskActivityNew extends BaseActivity implements CompoundBut
         removeDispatchCallbacks();
     }
 
+    @Override
+    public void onDestroy() {
+        objectAnimator.cancel();
+        super.onDestroy();
+    }
+
     private void requestTriggerStatus() {
         OkHttpNetManager.getInstance().requestTriggerStatus(new StringCallback() {
             @Override
@@ -165,6 +171,8 @@ public class DispatchTaskActivityNew extends BaseActivity implements CompoundBut
                             e.printStackTrace();
                         }
                         actionRotateAnim(true);
+                    } else if (isRotate) {
+                        actionRotateAnim(false);
                     }
                 } else {
                     onHttpError(triggerStatusResult);
@@ -177,6 +185,7 @@ public class DispatchTaskActivityNew extends BaseActivity implements CompoundBut
         OkHttpNetManager.getInstance().requestTakeAccounts(new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
+                dismissDialog();
                 onHeepException(e);
             }
 
@@ -382,7 +391,7 @@ public class DispatchTaskActivityNew extends BaseActivity implements CompoundBut
                         // A dispatch started from this screen counts from zero using the device
                         // clock, unlike a restored one that uses server times.
                         dispatchTime = System.currentTimeMillis();
-                        currentTime = System.currentTimeMillis();
+                        currentTime = dispatchTime;
                         actionRotateAnim(true);
                     } else {
                         binding.btnDispatch.setEnabled(true);
@@ -593,7 +602,7 @@ public class DispatchTaskActivityNew extends BaseActivity implements CompoundBut
         // Both times are reset to the same instant, so the next start shows zero elapsed until
         // real times are set.
         dispatchTime = System.currentTimeMillis();
-        currentTime = System.currentTimeMillis();
+        currentTime = dispatchTime;
     }
 
     //显示View的动画
