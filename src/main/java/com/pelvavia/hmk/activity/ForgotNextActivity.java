@@ -63,6 +63,17 @@ public class ForgotNextActivity extends BaseActivity {
 		mNewpwdText = (EditText)findViewById(R.id.et_newpwd);
 		mRepeatpwdText = (EditText)findViewById(R.id.et_repeatpwd);
 	}
+
+	@Override
+	protected void onDestroy() {
+		if (timer != null) {
+			timer.cancel();
+		}
+		if (task != null) {
+			task.cancel();
+		}
+		super.onDestroy();
+	}
 	
 	@Override
 	public void onClick(View v) {
