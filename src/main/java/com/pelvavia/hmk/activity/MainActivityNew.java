@@ -310,7 +310,12 @@ public class MainActivityNew extends BaseSupportActivity {
 
             @Override
             public void onResponse(String response) {
-                FreezeReslut freezeReslut = JSON.parseObject(response, FreezeReslut.class);
+                FreezeReslut freezeReslut;
+                try {
+                    freezeReslut = JSON.parseObject(response, FreezeReslut.class);
+                } catch (JSONException e) {
+                    return;
+                }
                 if (freezeReslut.isSuccess()) {
                     String starttime = freezeReslut.getFreeze().getStarttime();
                     String endtime = freezeReslut.getFreeze().getEndtime();
