@@ -266,7 +266,6 @@ public class MessageDetailActivity extends BaseActivity  implements MySwipeRefre
 						tasktype = list.get(0).getTask_type();
 					}
 					mAdapter.setData(list);
-					mEditText.setText("");
 					InputMethodManager manager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 					manager.hideSoftInputFromWindow(mEditText.getWindowToken(),InputMethodManager.HIDE_NOT_ALWAYS);
 				} else {
