@@ -127,9 +127,8 @@ public class MoneyHistoryActivity extends BaseActivity
 	public void onRefresh()
 	{
 		HmkApplication.getInstance().getCountInfo();
-		mPageIndex = 1;
 		mListCount = 0;
-		OkHttpNetManager.getInstance().requestMoneyHistorylist(mType, mPageSize, mPageIndex, new StringCallback() {
+		OkHttpNetManager.getInstance().requestMoneyHistorylist(mType, mPageSize, 1, new StringCallback() {
 
 					@Override
 					public void onError(Call call, Exception e) {
@@ -148,7 +147,13 @@ public class MoneyHistoryActivity extends BaseActivity
 									getApplicationContext(), "请重试");
 							return;
 						}
+						if (result == null) {
+							Util.displayToastShort(
+									getApplicationContext(), "请重试");
+							return;
+						}
 						if (result.isSuccess()) {
+							mPageIndex = 1;
 							mListAdapter.clearData();
 							if (result.getList() != null) {
 								mAllList = new LinkedList<MoneyHistoryData>();
@@ -186,8 +191,20 @@ public class MoneyHistoryActivity extends BaseActivity
 					@Override
 					public void onResponse(String response) {
 						mListView.hideMoreProgress();
-						MoneyHistorylistResult result = JSON.parseObject(response,
-								MoneyHistorylistResult.class);
+						MoneyHistorylistResult result;
+						try {
+							result = JSON.parseObject(response,
+									MoneyHistorylistResult.class);
+						} catch (JSONException e2) {
+							Util.displayToastShort(
+									getApplicationContext(), "请重试");
+							return;
+						}
+						if (result == null) {
+							Util.displayToastShort(
+									getApplicationContext(), "请重试");
+							return;
+						}
 						if (result.isSuccess()) {
 
 							mPageIndex++;
