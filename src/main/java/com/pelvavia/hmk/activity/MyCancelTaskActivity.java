@@ -150,11 +150,10 @@ public class MyCancelTaskActivity extends BaseActivity implements
 	@Override
 	public void onRefresh() {
 		HmkApplication.getInstance().getCountInfo();
-		mPageIndex = 1;
 		mListCount = 0;
 
 		OkHttpNetManager.getInstance().requestCancelOrderList(mIsflow,
-				mPageIndex, mPageSize, new StringCallback() {
+				1, mPageSize, new StringCallback() {
 
 					@Override
 					public void onError(Call call, Exception e) {
@@ -174,6 +173,7 @@ public class MyCancelTaskActivity extends BaseActivity implements
 							return;
 						}
 						if (result.isSuccess()) {
+							mPageIndex = 1;
 							mList.clear();
 							if (result.getData() != null) {
 								mList.addAll(result.getData());
