@@ -149,10 +149,8 @@ public class MyDoneTaskActivity extends BaseActivity implements MySwipeRefreshLa
     @Override
     public void onRefresh() {
         HmkApplication.getInstance().getCountInfo();
-        // Paging is reset before the request goes out, even if the request later fails.
-        mPageIndex = 1;
-        mListCount = 0;
-        OkHttpNetManager.getInstance().requestOverOrderBuylist(mIsflow, mPageIndex, mPageSize, new StringCallback() {
+        // Paging is reset only once the first page comes back successfully.
+        OkHttpNetManager.getInstance().requestOverOrderBuylist(mIsflow, 1, mPageSize, new StringCallback() {
 
             @Override
             public void onResponse(String s) {
@@ -167,6 +165,8 @@ public class MyDoneTaskActivity extends BaseActivity implements MySwipeRefreshLa
                 if (result.isSuccess()) {
                     // Rows are cleared only after a successful response, so a failed refresh keeps
                     // the rows already shown.
+                    mPageIndex = 1;
+                    mListCount = 0;
                     mList.clear();
                     List<TaskData> lists = result.getList();
                     if (lists != null) {
@@ -224,8 +224,8 @@ public class MyDoneTaskActivity extends BaseActivity implements MySwipeRefreshLa
     private void goTaskSearchActivity() {
         Intent intent = new Intent(getApplicationContext(), TaskSearchActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        // Search always opens with isflow 1 and isover 1, regardless of mIsflow.
-        intent.putExtra("isflow", 1);
+        // Search opens with the current mIsflow and isover 1.
+        intent.putExtra("isflow", mIsflow);
         intent.putExtra("isover", 1);
         startActivity(intent);
     }
