@@ -102,11 +102,10 @@ public class MyFlowTaskContentFragment extends BaseSupportFragment implements My
     @Override
     public void onRefresh() {
         HmkApplication.getInstance().getCountInfo();
-        // Paging is reset before the request is sent. The rows themselves are replaced only when a
+        // Page 1 is requested. The page index and the rows themselves are reset only when a
         // successful response arrives.
-        mPageIndex = 1;
         mListCount = 0;
-        OkHttpNetManager.getInstance().requestOrderBuylist(mTaskType, mIsflow, mStatus, mPageIndex, mPageSize, new
+        OkHttpNetManager.getInstance().requestOrderBuylist(mTaskType, mIsflow, mStatus, 1, mPageSize, new
                 StringCallback() {
                     @Override
                     public void onResponse(String s) {
@@ -120,13 +119,15 @@ public class MyFlowTaskContentFragment extends BaseSupportFragment implements My
                         try {
                             result = JSON.parseObject(s, OrderlistResult.class);
                         } catch (JSONException e) {
-                            // A body that is not valid JSON only logs the trace. The old rows
-                            // stay, and the refresh spinner is already hidden.
+                            // A body that is not valid JSON logs the trace and asks the user to
+                            // retry. The old rows stay, and the refresh spinner is already hidden.
                             e.printStackTrace();
+                            Util.displayToastShort(getActivity(), "请重试");
                             return;
                         }
                         if (result.isSuccess()) {
                             mList.clear();
+                            mPageIndex = 1;
                             List<TaskData> lists = result.getList();
                             if (lists != null) {
                                 mList.addAll(lists);
