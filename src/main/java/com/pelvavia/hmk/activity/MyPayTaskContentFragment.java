@@ -109,11 +109,9 @@ public class MyPayTaskContentFragment extends BaseSupportFragment implements MyS
     @Override
     public void onRefresh() {
         HmkApplication.getInstance().getCountInfo();
-        // Paging is reset before sending. Existing rows are cleared only once a successful
-        // response comes back.
-        mPageIndex = 1;
-        mListCount = 0;
-        OkHttpNetManager.getInstance().requestOrderBuylist(mTaskType, mIsflow, mStatus, mPageIndex, mPageSize, new
+        // Paging is reset and existing rows are cleared only once a successful response comes
+        // back.
+        OkHttpNetManager.getInstance().requestOrderBuylist(mTaskType, mIsflow, mStatus, 1, mPageSize, new
                 StringCallback() {
 
                     @Override
@@ -128,11 +126,14 @@ public class MyPayTaskContentFragment extends BaseSupportFragment implements MyS
                         try {
                             result = JSON.parseObject(s, OrderlistResult.class);
                         } catch (JSONException e) {
-                            // A body that is not valid JSON is dropped with no toast and no log,
-                            // and the old rows remain.
+                            // A body that is not valid JSON shows a retry toast, and the old rows
+                            // remain.
+                            Util.displayToastShort(getActivity(), "请重试");
                             return;
                         }
                         if (result.isSuccess()) {
+                            mPageIndex = 1;
+                            mListCount = 0;
                             mList.clear();
                             List<TaskData> lists = result.getList();
                             if (lists != null) {
