@@ -74,7 +74,7 @@ public class TaokeJuActivity extends BaseActivity{
             }
             // minPriceCent holds the threshold times 100, so dividing by 100 shows the value that
             // was typed into tvMin.
-            binding.tvMin.setText(String.valueOf(myBinder.getService().minPriceCent/100));
+            binding.tvMin.setText(String.valueOf(Math.round(myBinder.getService().minPriceCent)/100.0));
             binding.rbMusic.setChecked(myBinder.getService().isOpenRing);
         }
 
@@ -291,7 +291,13 @@ public class TaokeJuActivity extends BaseActivity{
                 minStr = "0.1";
                 binding.tvMin.setText("0.1");
             }
-            double min = Double.parseDouble(minStr);
+            double min;
+            try {
+                min = Double.parseDouble(minStr);
+            } catch (NumberFormatException e) {
+                Util.toastShortShow(getApplicationContext(), "请输入正确的金额");
+                return;
+            }
             // Values above 0.5 only trigger a warning and do not block the start.
             if(min>0.5){
                 Util.toastShortShow(getApplicationContext(),
