@@ -59,8 +59,8 @@ public class TaokePointBuyActivity extends BaseActivity {
     }
 
     void getPointBuyListAndInit(){
-        // A parse failure is dropped silently. A null list keeps the current rows, but the tabs
-        // are still set from cur_type.
+        // A parse failure is reported like a request error. A null list keeps the current rows,
+        // but the tabs are still set from cur_type.
         OkHttpNetManager.getInstance().requestPointBuyGoodsList(-1, new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
@@ -73,6 +73,7 @@ public class TaokePointBuyActivity extends BaseActivity {
                 try {
                     taoGoodsResult = JSON.parseObject(response, TaoGoodsResult.class);
                 } catch (JSONException e) {
+                    onHeepException(e);
                     return;
                 }
                 if(taoGoodsResult.isSuccess()){
@@ -107,6 +108,7 @@ public class TaokePointBuyActivity extends BaseActivity {
                 try {
                     taoGoodsResult = JSON.parseObject(response, TaoGoodsResult.class);
                 } catch (JSONException e) {
+                    onHeepException(e);
                     return;
                 }
                 if(taoGoodsResult.isSuccess()){
