@@ -49,6 +49,10 @@ public class TaokeSearchDetailActivity extends BaseActivity {
      * Overwritten by the radio listener once rb_hot is checked in onCreate.
      */
     int sort = 1;
+    /**
+     * Bumped by every first-page load so that load-more replies for an older list are ignored.
+     */
+    int listRequestId = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -158,6 +162,7 @@ public class TaokeSearchDetailActivity extends BaseActivity {
         if (TextUtils.isEmpty(keyword)) return;
         binding.recyclerview.requestFocus();
         pageIndex = "1";
+        listRequestId++;
         // Page size is 20. A full page of 20 means more may follow, so the returned pageId becomes
         // the cursor. A shorter page, for example 13 items, ends paging.
         OkHttpNetManager.getInstance().requestDaTaoKeSearchGoodsList(keyword, sort, "1", 20, new StringCallback() {
@@ -199,9 +204,11 @@ public class TaokeSearchDetailActivity extends BaseActivity {
     public void getGoodsListMore() {
         if (TextUtils.isEmpty(keyword)) return;
         // Continues from the cursor saved by the last full page.
+        final int requestId = listRequestId;
         OkHttpNetManager.getInstance().requestDaTaoKeSearchGoodsList(keyword, sort, pageIndex, 20, new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
+                if (requestId != listRequestId) return;
                 // The load-more state is reset before anything else, so the loading footer clears
                 // whatever the outcome.
                 adapter.loadMoreComplete();
@@ -210,6 +217,7 @@ public class TaokeSearchDetailActivity extends BaseActivity {
 
             @Override
             public void onResponse(String response) {
+                if (requestId != listRequestId) return;
                 adapter.loadMoreComplete();
                 DaTaoKeBaseData<DaTaoKeGoodsListData> daTaoKeBaseData;
                 try {
