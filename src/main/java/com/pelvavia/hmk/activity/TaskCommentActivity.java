@@ -155,8 +155,8 @@ public class TaskCommentActivity extends BaseActivity implements View.OnLongClic
             mShowLayout.setVisibility(View.GONE);
             mUpLayout.setVisibility(View.VISIBLE);
         }
-        // The task JSON is required. Without it only a toast is shown, updateView is skipped and
-        // mTask stays null.
+        // The task JSON is required. Without it a toast is shown, updateView is skipped and the
+        // screen closes.
         String task = this.getIntent().getStringExtra("task");
         if (task != null && task.length() > 0) {
             mTask = JSON.parseObject(task, TaskData.class);
@@ -170,6 +170,7 @@ public class TaskCommentActivity extends BaseActivity implements View.OnLongClic
             updateView();
         } else {
             Util.displayToastShort(getApplicationContext(), "加载失败");
+            finish();
         }
 
         upTokenHelper = new UpTokenHelper(this, 1);
@@ -263,6 +264,7 @@ public class TaskCommentActivity extends BaseActivity implements View.OnLongClic
             @Override
             public void onError(Call call, Exception e) {
                 dismissDialog();
+                Util.displayToastShort(getApplicationContext(), "操作失败，请重试");
             }
 
             @Override
@@ -273,7 +275,7 @@ public class TaskCommentActivity extends BaseActivity implements View.OnLongClic
                 if (result.isSuccess()) {
                     // Listeners get the new status, flow flag and task id so they can refresh
                     // without reloading. The page closes only after a successful reply; on a
-                    // network error only the dialog is dismissed.
+                    // network error the dialog is dismissed and a message is shown.
                     Intent intent = new Intent("com.pelvavia.hmk.event_task_status_changed");
                     intent.putExtra("status", 4);
                     intent.putExtra("isflow", isflow);
