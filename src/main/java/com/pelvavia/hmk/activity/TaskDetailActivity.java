@@ -664,9 +664,14 @@ public class TaskDetailActivity extends BaseActivity implements View.OnLongClick
                     final StringCallback callback = new StringCallback() {
                         @Override
                         public void onResponse(String response) {
-                            ImageLoader.getInstance().displayImage(uploadPath, iv,
-                                ImageLoadOptions.UPLOADOVER_LOADING_OPTIONS);
-                            Util.displayToastShort(getApplicationContext(), "更改成功");
+                            BaseResult result = JSON.parseObject(response, BaseResult.class);
+                            if (result.isSuccess()) {
+                                ImageLoader.getInstance().displayImage(uploadPath, iv,
+                                    ImageLoadOptions.UPLOADOVER_LOADING_OPTIONS);
+                                Util.displayToastShort(getApplicationContext(), "更改成功");
+                            } else {
+                                onHttpError(result);
+                            }
                         }
 
                         @Override
@@ -675,8 +680,8 @@ public class TaskDetailActivity extends BaseActivity implements View.OnLongClick
                         }
                     };
 
-                    // Only the edited step's list is rebuilt. The other two steps are sent as the
-                    // strings held in mTask, which this method never changes.
+                    // Only the edited step's list is rebuilt. The other two steps are sent from
+                    // their current lists, or from the strings in mTask when no list was loaded.
                     if (mStep1ImgPosition.containsKey(viewid)) {
                         // viewId-原图所在url数组位置
                         mImgUris1[mStep1ImgPosition.get(viewid)] = uploadPath;
@@ -687,37 +692,50 @@ public class TaskDetailActivity extends BaseActivity implements View.OnLongClick
 
                         // Rebuilt so that the viewer, when opened again, shows the new image at
                         // its position.
-                        mAllImgUris = (imgurls + "," + mTask.getItemimgs2() + "," + mTask.getItemimgs3()).split(",");
+                        String imgurls2 = joinImgUris(mImgUris2, mTask.getItemimgs2());
+                        String imgurls3 = joinImgUris(mImgUris3, mTask.getItemimgs3());
+                        mAllImgUris = (imgurls + "," + imgurls2 + "," + imgurls3).split(",");
 
                         OkHttpNetManager.getInstance()
                             .requestUpdateOrderBuy(mTask.getId(), isflow, 11, imgurls,
-                                mTask.getItemimgs2(), mTask.getItemimgs3(), null, null, null, 0, callback);
+                                imgurls2, imgurls3, null, null, null, 0, callback);
                     } else if (mStep2ImgPosition.containsKey(viewid)) { // 【上传新图位置】STEP2
                         mImgUris2[mStep2ImgPosition.get(viewid)] = uploadPath;
 
                         String imgurls = Arrays.toString(mImgUris2).replaceAll("[\\[\\]\\s]", "");
+                        String imgurls1 = joinImgUris(mImgUris1, mTask.getItemimgs1());
+                        String imgurls3 = joinImgUris(mImgUris3, mTask.getItemimgs3());
 
-                        mAllImgUris = (mTask.getItemimgs1() + "," + imgurls + "," + mTask.getItemimgs3()).split(",");
+                        mAllImgUris = (imgurls1 + "," + imgurls + "," + imgurls3).split(",");
 
                         OkHttpNetManager.getInstance().requestUpdateOrderBuy(mTask.getId(), isflow,
-                            11, mTask.getItemimgs1(), imgurls, mTask.getItemimgs3(),
+                            11, imgurls1, imgurls, imgurls3,
                             null, null, null, 0, callback);
                     } else if (mStep3ImgPosition.containsKey(viewid)) { // 【上传新图位置】STEP3
                         mImgUris3[mStep3ImgPosition.get(viewid)] = uploadPath;
 
                         String imgurls = Arrays.toString(mImgUris3).replaceAll("[\\[\\]\\s]", "");
+                        String imgurls1 = joinImgUris(mImgUris1, mTask.getItemimgs1());
+                        String imgurls2 = joinImgUris(mImgUris2, mTask.getItemimgs2());
 
-                        mAllImgUris = (mTask.getItemimgs1() + "," + mTask.getItemimgs2() + "," + imgurls).split(",");
+                        mAllImgUris = (imgurls1 + "," + imgurls2 + "," + imgurls).split(",");
 
                         OkHttpNetManager.getInstance()
                             .requestUpdateOrderBuy(mTask.getId(), isflow, 11,
-                                mTask.getItemimgs1(), mTask.getItemimgs2(), imgurls, null, null, null, 0, callback);
+                                imgurls1, imgurls2, imgurls, null, null, null, 0, callback);
                     }
                 } else {
                     Util.displayToastShort(getBaseContext(), "图片更换失败");
                 }
             }
         }, null);
+    }
+
+    private String joinImgUris(String[] uris, String fallback) {
+        if (uris == null) {
+            return fallback;
+        }
+        return Arrays.toString(uris).replaceAll("[\\[\\]\\s]", "");
     }
 
     private void pickOnePhoto(int viewid) {
@@ -750,6 +768,7 @@ public class TaskDetailActivity extends BaseActivity implements View.OnLongClick
                     uploadImg(requestCode, tempImagePath, null);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Util.displayToastShort(getApplicationContext(), "图片更换失败");
                 }
             }
         }
