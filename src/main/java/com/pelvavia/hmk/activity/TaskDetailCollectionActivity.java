@@ -174,6 +174,7 @@ public class TaskDetailCollectionActivity extends BaseActivity implements View.O
                 uploadImg(requestID, newFileName, null);
             } catch (Exception e) {
                 e.printStackTrace();
+                Util.displayToastShort(getBaseContext(), "图片更换失败");
             }
         }
     }
@@ -216,9 +217,10 @@ public class TaskDetailCollectionActivity extends BaseActivity implements View.O
                             }
                         };
 
-                        // The view id decides which list changes. The other list is sent unchanged
-                        // from mTask, because the server takes both lists together.
+                        // The view id decides which list changes. The other list is sent as last
+                        // known on this screen, because the server takes both lists together.
                         if (mStep1ImgPosition.containsKey(id)) {
+                            mImgUris1 = ensureUris(mImgUris1, mTask.getItemimgs1(), idStep1Array.length);
                             mImgUris1[mStep1ImgPosition.get(id)] = uploadPath;
                             // Arrays.toString gives "[a, b, c]". The regex strips the brackets and
                             // all whitespace, which leaves the comma list "a,b,c" that the server
@@ -229,25 +231,43 @@ public class TaskDetailCollectionActivity extends BaseActivity implements View.O
                             // This keeps the viewer's URL list in step 1 then step 2 order,
                             // matching the mAllImgMap keys, so an index into one points at the
                             // same picture in the other.
-                            mAllImgUris = (strImageUris1 + "," + mTask.getItemimgs2()).split(",");
+                            String strImageUris2 = joinUris(mImgUris2, mTask.getItemimgs2());
+                            mAllImgUris = (strImageUris1 + "," + strImageUris2).split(",");
 
                             OkHttpNetManager.getInstance().requestUpdateOrderBuy(mTask.getId(), isflow, 11,
-                                    strImageUris1, mTask.getItemimgs2(), null, null, null, null, 0, uiCallBack);
+                                    strImageUris1, strImageUris2, null, null, null, null, 0, uiCallBack);
                         } else if (mStep2ImgPosition.containsKey(id)) {
+                            mImgUris2 = ensureUris(mImgUris2, mTask.getItemimgs2(), idStep2Array.length);
                             mImgUris2[mStep2ImgPosition.get(id)] = uploadPath;
                             String strImageUris2 = Arrays.toString(mImgUris2)
                                     .replaceAll("[\\[\\]\\s]", "");
 
-                            mAllImgUris = (mTask.getItemimgs1() + "," + strImageUris2).split(",");
+                            String strImageUris1 = joinUris(mImgUris1, mTask.getItemimgs1());
+                            mAllImgUris = (strImageUris1 + "," + strImageUris2).split(",");
 
                             OkHttpNetManager.getInstance().requestUpdateOrderBuy(mTask.getId(), isflow, 11,
-                                    mTask.getItemimgs1(), strImageUris2, null, null, null, null, 0, uiCallBack);
+                                    strImageUris1, strImageUris2, null, null, null, null, 0, uiCallBack);
                         }
                     } else {
                         Util.displayToastShort(getBaseContext(), "图片更换失败");
                     }
                 }
             }, null);
+    }
+
+    private String[] ensureUris(String[] uris, String stored, int size) {
+        if (uris != null) {
+            return uris;
+        }
+        String[] parts = TextUtils.isEmpty(stored) ? new String[0] : stored.split(",");
+        String[] result = new String[Math.max(size, parts.length)];
+        Arrays.fill(result, "");
+        System.arraycopy(parts, 0, result, 0, parts.length);
+        return result;
+    }
+
+    private String joinUris(String[] uris, String stored) {
+        return uris == null ? stored : Arrays.toString(uris).replaceAll("[\\[\\]\\s]", "");
     }
 
     private void updateView() {
