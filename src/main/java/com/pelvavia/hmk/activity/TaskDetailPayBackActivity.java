@@ -676,26 +676,30 @@ public class TaskDetailPayBackActivity extends BaseActivity implements View.OnLo
                                 // grid.
                                 mImgUris1[mStep1ImgPosition.get(viewid)] = uploadPath;
                                 String betw_task_img1 = Arrays.toString(mImgUris1).replaceAll("[\\[\\]\\s]", "");
+                                String betw_task_img2 = mImgUris2 != null
+                                        ? Arrays.toString(mImgUris2).replaceAll("[\\[\\]\\s]", "") : mTask.getItemimgs2();
                                 // Rebuild the viewer's URL list so the enlarged view shows the new
-                                // image at once. The step-two part is still the server's string,
+                                // image at once. The step-two part keeps the current step-two list,
                                 // so only step-one images change here.
-                                mAllImgUris = (betw_task_img1 + "," + mTask.getItemimgs2()).split(",");
+                                mAllImgUris = (betw_task_img1 + "," + betw_task_img2).split(",");
 
                                 // 更新订单图片
                                 OkHttpNetManager.getInstance().requestUpdateOrderBuy(mTask.getId(), isflow, 11,
-                                        betw_task_img1, mTask.getItemimgs2(), mTask.getItemimgs3()
+                                        betw_task_img1, betw_task_img2, mTask.getItemimgs3()
                                         , null, null, null, 0, stringCallback);
                             } else if (mStep2ImgPosition.containsKey(viewid)) {
                                 // Same as the step-one branch, but for the chat and payment
-                                // images. The step-one part of the combined list stays as the
-                                // server sent it.
+                                // images. The step-one part of the combined list keeps the
+                                // current step-one list.
                                 mImgUris2[mStep2ImgPosition.get(viewid)] = uploadPath;
                                 String betw_task_img2 = Arrays.toString(mImgUris2).replaceAll("[\\[\\]\\s]", "");
-                                mAllImgUris = (mTask.getItemimgs1() + "," + betw_task_img2).split(",");
+                                String betw_task_img1 = mImgUris1 != null
+                                        ? Arrays.toString(mImgUris1).replaceAll("[\\[\\]\\s]", "") : mTask.getItemimgs1();
+                                mAllImgUris = (betw_task_img1 + "," + betw_task_img2).split(",");
 
                                 // 更新订单图片
                                 OkHttpNetManager.getInstance().requestUpdateOrderBuy(mTask.getId(), isflow, 11,
-                                        mTask.getItemimgs1(), betw_task_img2, mTask.getItemimgs3()
+                                        betw_task_img1, betw_task_img2, mTask.getItemimgs3()
                                         , null, null, null, 0, stringCallback);
                             }
 
@@ -748,6 +752,7 @@ public class TaskDetailPayBackActivity extends BaseActivity implements View.OnLo
 
             } catch (Exception e) {
                 e.printStackTrace();
+                Util.displayToastShort(getBaseContext(), "图片更换失败");
             }
         }
     }
