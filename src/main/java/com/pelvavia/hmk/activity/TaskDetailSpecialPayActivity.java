@@ -212,7 +212,9 @@ public class TaskDetailSpecialPayActivity extends BaseActivity implements Adapte
         if (msgimg.contains(","))  {
             mStep5Imgs = msgimg.split(",");
             ImageLoader.getInstance().displayImage(mStep5Imgs[0], mBinding.ivStep5msg, ImageLoadOptions.LOADING_OPTIONS);
-            ImageLoader.getInstance().displayImage(mStep5Imgs[1], mBinding.ivStep5imgExpress, ImageLoadOptions.LOADING_OPTIONS);
+            if (mStep5Imgs.length > 1) {
+                ImageLoader.getInstance().displayImage(mStep5Imgs[1], mBinding.ivStep5imgExpress, ImageLoadOptions.LOADING_OPTIONS);
+            }
         }
         else{
             mStep5Imgs = new String[]{msgimg};
@@ -325,10 +327,10 @@ public class TaskDetailSpecialPayActivity extends BaseActivity implements Adapte
         if(mTask != null && mTask.getStatus() >= 4){
             Intent intent = new Intent(getApplicationContext(), ViewPagerActivity.class);
             HashMap<Integer, ImgData> imgMap = new HashMap<Integer, ImgData>();
-            // Both entries carry the tapped view's id, and the same id is sent as
+            // Each entry carries its own view's id, and the tapped view's id is sent as
             // currentPositionId, so the viewer opens on whichever image was tapped.
-            imgMap.put(0, new ImgData(view.getId(), "评价截图", "收货好评"));
-            imgMap.put(1, new ImgData(view.getId(), "物流截图", "收货好评"));
+            imgMap.put(0, new ImgData(R.id.iv_step5msg, "评价截图", "收货好评"));
+            imgMap.put(1, new ImgData(R.id.iv_step5img_express, "物流截图", "收货好评"));
             intent.putExtra("imgdatas", imgMap);
             intent.putExtra("currentPositionId", view.getId());
             intent.putExtra("urls", mStep5Imgs);
