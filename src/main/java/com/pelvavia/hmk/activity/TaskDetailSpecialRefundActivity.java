@@ -141,6 +141,7 @@ public class TaskDetailSpecialRefundActivity extends BaseActivity implements Ada
      * 更新页面UI
      */
     private void updateView() {
+        mTaskStatus = mTask.getStatus();
         ImageLoader.getInstance().displayImage(mTask.getPic(), mBinding.ivProduct, ImageLoadOptions.LOADING_OPTIONS);
         // The thresholds are cumulative. A task at status 4 or higher shows both the step 2
         // screenshots and the step 5 express image.
