@@ -141,9 +141,10 @@ public class TaskRefundActivity extends BaseActivity {
 				//开始上传图片
 				uploadImg(path, requestCode);
 			} catch (Exception e) {
-				// Any failure while resolving, scaling or writing is only logged. No upload starts
-				// and the button keeps its old image.
+				// Any failure while resolving, scaling or writing is logged and shown to the user. No
+				// upload starts and the button keeps its old image.
 				e.printStackTrace();
+				Util.displayToastShort(getApplicationContext(), "图片处理失败，请重新选择");
 			}
 		}
 	}
@@ -196,9 +197,10 @@ public class TaskRefundActivity extends BaseActivity {
 				null, null, null, null, mStep1Path1, null, 0,new StringCallback() {
 					@Override
 					public void onError(Call call, Exception e) {
-						// On a network error only the dialog closes. The screen stays open so the
-						// user can try again.
+						// On a network error the dialog closes and the error is reported. The
+						// screen stays open so the user can try again.
 						dismissDialog();
+						onHeepException(e);
 					}
 
 					@Override
