@@ -617,6 +617,7 @@ public class TaskTaoCollectionNewActivity extends BaseActivity implements View.O
                 RxQiniu.createUploadQiniuObservable(imgPath, requestCode, viewModel.getTaskData().getId(), upTokenHelper).subscribe(RxQiniu.createRxQiniuObserver(TaskTaoCollectionNewActivity.this, requestCode));
             } catch (Exception e) {
                 e.printStackTrace();
+                Util.displayToastShort(getApplicationContext(), "请重试~");
                 return;
             }
         }
@@ -864,13 +865,23 @@ public class TaskTaoCollectionNewActivity extends BaseActivity implements View.O
             @Override
             public void onError(Call call, Exception e) {
                 dismissDialog();
+                onHeepException(e);
             }
 
             @Override
             public void onResponse(String response) {
                 dismissDialog();
-                // A response that cannot be parsed throws from the callback.
-                BaseResult result = JSON.parseObject(response, BaseResult.class);
+                // A response that cannot be parsed shows a retry message and keeps the screen open.
+                BaseResult result = null;
+                try {
+                    result = JSON.parseObject(response, BaseResult.class);
+                } catch (Exception e) {
+                    result = null;
+                }
+                if (result == null) {
+                    Util.displayToastShort(getApplicationContext(), "请重试~");
+                    return;
+                }
                 if (result.isSuccess()) {
                     // 移除该任务在本地保存的记录
                     if (HmkApplication.getInstance().hasAccountData(String.valueOf(taskID) + isflow)) {
