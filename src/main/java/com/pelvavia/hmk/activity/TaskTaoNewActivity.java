@@ -1232,7 +1232,8 @@ public class TaskTaoNewActivity extends BaseActivity implements View.OnLongClick
 
     /**
      * Sends the submit request with the fields gathered by updateTaskStatusClick, using status 1.
-     * On a network error only the progress dialog is dismissed and the screen stays open.
+     * On a network error the progress dialog is dismissed, the error is reported and the screen
+     * stays open.
      */
     private void requestOrderbuy() {
         showDialog();
@@ -1242,6 +1243,7 @@ public class TaskTaoNewActivity extends BaseActivity implements View.OnLongClick
             @Override
             public void onError(Call call, Exception e) {
                 dismissDialog();
+                onHeepException(e);
             }
 
             @Override
