@@ -391,12 +391,21 @@ public class TaskTaoPayBackActivity extends BaseActivity implements View.OnLongC
             @Override
             public void onError(Call call, Exception e) {
                 dismissDialog();
+                onHeepException(e);
             }
 
             @Override
             public void onResponse(String response) {
                 dismissDialog();
-                BaseResult baseResult = JSON.parseObject(response, BaseResult.class);
+                BaseResult baseResult = null;
+                try {
+                    baseResult = JSON.parseObject(response, BaseResult.class);
+                } catch (JSONException e) {
+                }
+                if (baseResult == null) {
+                    Util.displayToastShort(getApplicationContext(), "请重试");
+                    return;
+                }
                 if (baseResult.isSuccess()) {
                     // Clearing the start-time key lets a later attempt on the same task start its
                     // timer afresh.
