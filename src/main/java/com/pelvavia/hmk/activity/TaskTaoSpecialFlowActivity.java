@@ -229,6 +229,7 @@ public class TaskTaoSpecialFlowActivity extends BaseActivity implements View.OnL
                                 .subscribe(RxQiniu.createRxQiniuObserver(this, requestCode));
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Util.displayToastShort(getApplicationContext(), "图片上传失败，请重试");
                     }
                 }
                 break;
@@ -372,6 +373,7 @@ public class TaskTaoSpecialFlowActivity extends BaseActivity implements View.OnL
             @Override
             public void onError(Call call, Exception e) {
                 dismissDialog();
+                onHeepException(e);
             }
 
             @Override
