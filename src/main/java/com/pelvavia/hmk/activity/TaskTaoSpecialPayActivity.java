@@ -200,6 +200,7 @@ public class TaskTaoSpecialPayActivity extends BaseActivity implements View.OnLo
                         .subscribe(RxQiniu.createRxQiniuObserver(this, requestCode));
             } catch (Exception e) {
                 e.printStackTrace();
+                Util.displayToastShort(getBaseContext(), "图片读取失败，请重新选择");
             }
         }
     }
@@ -318,12 +319,13 @@ public class TaskTaoSpecialPayActivity extends BaseActivity implements View.OnLo
                     @Override
                     public void onError(Call call, Exception e) {
                         TaskTaoSpecialPayActivity.this.dismissDialog();
+                        onHeepException(e);
                     }
 
                     @Override
                     public void onResponse(String response){
                         // Closes the progress dialog before parsing, so it closes on success and
-                        // failure. Network errors only close it and show nothing.
+                        // failure. Network errors close it and report the error.
                         TaskTaoSpecialPayActivity.this.dismissDialog();
                         BaseResult result = JSON.parseObject(response, BaseResult.class);
                         if (result.isSuccess()) {
