@@ -1,6 +1,8 @@
 package com.pelvavia.hmk.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,15 +58,19 @@ public class BindBuyerAdapter extends XwcBaseAdapter<BuyerData> {
 					.findViewById(R.id.layout_content);
 			viewHolder.mFreezeView = (ImageView) convertView
 					.findViewById(R.id.iv_freeze);
+			viewHolder.mLayoutBackground = viewHolder.mLayout.getBackground();
 			convertView.setTag(viewHolder);
 		} else {
 			viewHolder = (ViewHolder) convertView.getTag();
 		}
 
-		// Rows are recycled, and each branch below sets only some views. Any visibility, color,
-		// reason text or background a branch leaves alone keeps the value from the row this view
-		// last showed.
+		// Rows are recycled, and each branch below sets only some views. The reason, background and
+		// freeze mark start hidden or plain; any other visibility or color a branch leaves alone
+		// keeps the value from the row this view last showed.
 		BuyerData buyer = (BuyerData) getItem(position);
+		viewHolder.mReason.setVisibility(View.GONE);
+		viewHolder.mLayout.setBackgroundDrawable(viewHolder.mLayoutBackground);
+		viewHolder.mFreezeView.setVisibility(View.GONE);
 
 		// The four parts are joined with no separator, and a null part prints as "null".
 		viewHolder.mAddress.setText(String.format("收货地址:%s%s%s%s",
@@ -332,8 +338,8 @@ public class BindBuyerAdapter extends XwcBaseAdapter<BuyerData> {
 			viewHolder.mReason.setVisibility(View.VISIBLE);
 			viewHolder.mEditIcon.setVisibility(View.VISIBLE);
 		} else if (buyer.getStatus() == 3) {
-			viewHolder.mLayout.setBackgroundColor(parent.getResources()
-					.getColor(R.color.my_black));
+			viewHolder.mLayout.setBackgroundDrawable(new ColorDrawable(parent.getResources()
+					.getColor(R.color.my_black)));
 			// Alpha 55 of 255 leaves the black about 22% opaque over the row.
 			viewHolder.mLayout.getBackground().setAlpha(55);
 			// The freeze mark is made visible only here.
@@ -358,5 +364,6 @@ public class BindBuyerAdapter extends XwcBaseAdapter<BuyerData> {
 		ImageView mEditIcon;
 		RelativeLayout mLayout;
 		ImageView mFreezeView;
+		Drawable mLayoutBackground;
 	}
 }
