@@ -45,11 +45,14 @@ public class CancelOrderAdapter extends XwcBaseAdapter<TaskData> {
 			viewHolder = (ViewHolder) convertView.getTag();
 		}
 
-		// The picture is only requested when a URL is present. With none, a recycled row keeps the
-		// previous row's image.
+		// The picture is only requested when a URL is present. With none, a recycled row is
+		// cleared of the previous row's image.
 		if (!TextUtils.isEmpty(taskdata.getPic())) {
 			ImageLoader.getInstance().displayImage(taskdata.getPic(),
 					viewHolder.mProductView, ImageLoadOptions.LOADING_OPTIONS);
+		} else {
+			ImageLoader.getInstance().cancelDisplayTask(viewHolder.mProductView);
+			viewHolder.mProductView.setImageDrawable(null);
 		}
 
 		viewHolder.mShopNameView.setText(taskdata.getTbshopname());
