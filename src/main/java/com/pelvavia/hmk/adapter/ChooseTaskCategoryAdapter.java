@@ -57,9 +57,11 @@ public class ChooseTaskCategoryAdapter extends XwcBaseAdapter<OrderlistNumData> 
 			viewHolder.taskRemarkView.setText("");
 		}
 
-		// With no image URL, loading is skipped and a recycled row keeps the previous icon.
+		// With no image URL, loading is skipped and the icon is cleared, so a recycled row carries no old icon.
 		if(orderlistNumData.getTask_img()!=null){
 			ImageManager.asyncBitmapLoader.loadBitmap(viewHolder.taskIconView, orderlistNumData.getTask_img());
+		}else{
+			viewHolder.taskIconView.setImageDrawable(null);
 		}
 		
 		return convertView;
