@@ -139,6 +139,7 @@ public class MyFlowTaskAdapter extends XwcBaseAdapter<TaskData> {
             viewHolder.statusView.setBackgroundDrawable(parent.getResources()
                     .getDrawable(R.drawable.shape_green_corner));
 		} else if (task.getStatus() == 3) {
+			viewHolder.timeleftView.setText("");
 			viewHolder.timeleftView.setVisibility(View.VISIBLE);
 			viewHolder.timeleftView
 					.setTextColor(parent.getResources().getColor(R.color.red));
