@@ -55,6 +55,8 @@ public class PickBuyerAdapter extends XwcBaseAdapter<BuyerData> {
 				holder.mIconView.setImageResource(R.drawable.bdmh_meilishuologo);
 			}
 
+			holder.mBuyerDteailView.setTextColor(mContext.getResources().getColor(
+					R.color.textcolor_button_normal));
 			// Row 0 always reads "全部任务"; its icon still comes from that item's type.
 			if (position == 0) {
 				holder.mBuyerDteailView.setText("全部任务");
