@@ -39,9 +39,11 @@ public class TaokeJuHuaSuanAdapter extends BaseQuickAdapter<JuHuaSuanData, BaseV
         holder.setVisible(R.id.iv_new, data.isNew());
 
         JuHuaSuanData.RemindData remindData = data.getRemind();
-        // The watcher count is only written when remind data is present.
+        // The watcher count is written when remind data is present, and cleared otherwise.
         if (remindData != null) {
             holder.setText(R.id.tv_hongbao_weiguan, "围观" + remindData.getRemindNum() + "人");
+        } else {
+            holder.setText(R.id.tv_hongbao_weiguan, "");
         }
     }
 
