@@ -40,6 +40,9 @@ public class TaokeSearchRecentAdapter extends BaseQuickAdapter<String, BaseViewH
             public void onClick(View v) {
                 // 移除后持有者不再有有效位置，先记下
                 int position = baseViewHolder.getAdapterPosition();
+                if (position < 0) {
+                    return;
+                }
                 remove(position);
                 if (itemRemoveListener != null) {
                     itemRemoveListener.itemRemove(position);
