@@ -1,6 +1,8 @@
 package com.pelvavia.hmk.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,6 +22,8 @@ public class TopTenAdapter extends XwcBaseAdapter<TopTenData> {
 		TextView mTopNumView;
 		TextView mUserNameView;
 		TextView mMoneyView;
+		Drawable mTopNumBackground;
+		ColorStateList mMoneyColors;
 	}
 
 	@Override
@@ -32,6 +36,8 @@ public class TopTenAdapter extends XwcBaseAdapter<TopTenData> {
 			holder.mTopNumView = (TextView) convertView.findViewById(R.id.tv_topnum);
 			holder.mMoneyView = (TextView) convertView.findViewById(R.id.tv_moneycount);
 			holder.mUserNameView = (TextView) convertView.findViewById(R.id.tv_username);
+			holder.mTopNumBackground = holder.mTopNumView.getBackground();
+			holder.mMoneyColors = holder.mMoneyView.getTextColors();
 			convertView.setTag(holder);
 		} else {
 			holder = (ViewHolder) convertView.getTag();
@@ -41,6 +47,8 @@ public class TopTenAdapter extends XwcBaseAdapter<TopTenData> {
 
 		// Rank is one-based, so position 0 shows 1.
 		holder.mTopNumView.setText(position + 1 + "");
+		holder.mTopNumView.setBackgroundDrawable(holder.mTopNumBackground);
+		holder.mMoneyView.setTextColor(holder.mMoneyColors);
 		// The top three replace the number with a medal background and green money text. From
 		// fourth place on, the plain number stays.
 		if (position + 1 == 1) {
