@@ -57,11 +57,16 @@ public class JavaScriptInterface {
      */
     @JavascriptInterface
     public void goBack() {
-        if (webView.canGoBack()) {
-            webView.goBack();
-        } else {
-            activity.finish();
-        }
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (webView.canGoBack()) {
+                    webView.goBack();
+                } else {
+                    activity.finish();
+                }
+            }
+        });
     }
 
     /**

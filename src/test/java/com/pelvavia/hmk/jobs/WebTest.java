@@ -109,6 +109,7 @@ public class WebTest {
 
         js = bridge(special, R.id.webview);
         js.goBack();
+        AppDriver.settle();
         assertTrue(special.isFinishing());
         js.clientLoginOut();
         AppDriver.settle();
