@@ -98,12 +98,11 @@ public class AppealContentFragment extends BaseSupportFragment implements MySwip
     }
 
     public void getAppeallistData() {
-        // A refresh always restarts paging. mPageIndex is the last page shown, and mListCount is
-        // reset until the server sends a total.
-        mPageIndex = 1;
+        // A refresh always requests page 1. mPageIndex is the last page shown and is reset once
+        // the reply succeeds, and mListCount is reset until the server sends a total.
         mListCount = 0;
         AppealContentFragment moreListener = this;
-        OkHttpNetManager.getInstance().requestAppeallistNew(index, mPageIndex, mPageSize, new StringCallback() {
+        OkHttpNetManager.getInstance().requestAppeallistNew(index, 1, mPageSize, new StringCallback() {
 
 
             @Override
@@ -119,13 +118,14 @@ public class AppealContentFragment extends BaseSupportFragment implements MySwip
                 try {
                     result = JSON.parseObject(response, AppeallistNewResult.class);
                 } catch (Exception e) {
-
+                    onHeepException(e);
                     return;
                 }
                 if (result.isSuccess()) {
                     // Rows are cleared only after a successful reply, so a failed refresh keeps
                     // the old list on screen.
                     mListAdapter.clearData();
+                    mPageIndex = 1;
                     if (result.getData() != null) {
                         for (int i = 0; i < result.getData().size(); i++) {
                             AppeallistNewData data = result.getData().get(i);
@@ -166,7 +166,16 @@ public class AppealContentFragment extends BaseSupportFragment implements MySwip
             @Override
             public void onResponse(String response) {
                 binding.listview.hideMoreProgress();
-                AppeallistNewResult result = JSON.parseObject(response, AppeallistNewResult.class);
+                AppeallistNewResult result = null;
+                try {
+                    result = JSON.parseObject(response, AppeallistNewResult.class);
+                } catch (Exception e) {
+                    onHeepException(e);
+                    return;
+                }
+                if (result == null) {
+                    return;
+                }
                 if (result.isSuccess()) {
                     mPageIndex = mPageIndex + 1;
                     if (result.getData() != null) {
