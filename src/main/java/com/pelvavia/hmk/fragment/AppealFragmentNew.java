@@ -108,6 +108,7 @@ public class AppealFragmentNew extends BaseSupportFragment implements MySwipeRef
         // Switching tabs or refreshing always restarts at page 1.
         mPageIndex = 1;
         mListCount = 0;
+        mListAdapter.clearData();
         // The two branches differ only in the category sent (1 or 2) and in how an unparsable
         // reply is handled.
         if (mSort == 1) {
@@ -128,11 +129,11 @@ public class AppealFragmentNew extends BaseSupportFragment implements MySwipeRef
                     try {
                         result = JSON.parseObject(response, AppeallistNewResult.class);
                     } catch (Exception e) {
-
+                        Util.displayToastShort(getActivity(), "请重试");
                         return;
                     }
                     if (result.isSuccess()) {
-                        // Old rows are cleared only after a successful reply.
+                        // Rows are cleared again before the new page is shown.
                         mListAdapter.clearData();
                         if (result.getData() != null) {
                             for (int i = 0; i < result.getData().size(); i++) {
