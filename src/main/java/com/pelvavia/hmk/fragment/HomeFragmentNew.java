@@ -90,6 +90,7 @@ public class HomeFragmentNew extends BaseSupportFragment implements View.OnClick
      * this fragment's runnable.
      */
     private static Handler dispatchTimeHandler = new Handler();
+    private final Handler successSendHandler = new Handler();
 
     public static HomeFragmentNew newInstance() {
         HomeFragmentNew fragment = new HomeFragmentNew();
@@ -288,6 +289,7 @@ public class HomeFragmentNew extends BaseSupportFragment implements View.OnClick
                 } catch (com.alibaba.fastjson.JSONException e) {
                     return;
                 }
+                if (noticeResult == null) return;
                 if (noticeResult.isSuccess()) {
                     // The response can arrive after the fragment is detached. viewModel is only
                     // updated while it is attached.
@@ -327,6 +329,10 @@ public class HomeFragmentNew extends BaseSupportFragment implements View.OnClick
                 try {
                     noticeListResult = JSON.parseObject(response, NoticeListResult.class);
                 } catch (com.alibaba.fastjson.JSONException e) {
+                    binding.tvNotice.retry();
+                    return;
+                }
+                if (noticeListResult == null) {
                     binding.tvNotice.retry();
                     return;
                 }
@@ -421,7 +427,7 @@ public class HomeFragmentNew extends BaseSupportFragment implements View.OnClick
                 }catch (JSONException exception){
                     return;
                 }
-                if (!adPromoteTaskResult.isSuccess()){
+                if (adPromoteTaskResult == null || !adPromoteTaskResult.isSuccess()){
                     return;
                 }
                 try{
@@ -490,7 +496,7 @@ public class HomeFragmentNew extends BaseSupportFragment implements View.OnClick
                     if (datalist != null && datalist.size() > 0) {
                         binding.bubblelayout.setDatas(datalist);
                     }else{
-                        new Handler().postDelayed(new Runnable() {
+                        successSendHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 requestSuccessSendList();
@@ -514,6 +520,7 @@ public class HomeFragmentNew extends BaseSupportFragment implements View.OnClick
     public void onDestroy() {
         super.onDestroy();
         binding.bubblelayout.stopLoopShow();
+        successSendHandler.removeCallbacksAndMessages(null);
     }
 
     private void requestTriggerStatus() {
@@ -571,6 +578,7 @@ public class HomeFragmentNew extends BaseSupportFragment implements View.OnClick
             objectAnimator.end();
         } else {
             binding.ivCircleRoate.setVisibility(View.VISIBLE);
+            dispatchTimeHandler.removeCallbacks(dispatchRunnable);
             dispatchTimeHandler.post(dispatchRunnable);
             binding.tvTime.setVisibility(View.VISIBLE);
             binding.btnDispatch.setText("接单中");
