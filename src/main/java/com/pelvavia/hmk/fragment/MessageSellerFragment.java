@@ -98,6 +98,8 @@ public class MessageSellerFragment extends BaseSupportFragment implements MySwip
                     result = JSON.parseObject(response,ConnectedUserResult.class);
                 }catch (JSONException e){
                     Util.displayToastShort(getActivity(),"请重试");
+                    if(getActivity() != null)
+                        binding.lvMessagelist.getSwipeToRefresh().setRefreshing(false);
                     return;
                 }
                 if(result.isSuccess()){
