@@ -78,14 +78,13 @@ public class MessageSysFragment extends BaseSupportFragment implements MySwipeRe
      */
     @Override
     public void onRefresh() {
-        // Paging is reset before the request, so the next load-more asks for page 2.
-        mPageIndex = 1;
+        // Paging is reset once page 1 arrives, so the next load-more asks for page 2.
         mListCount = 0;
         HmkApplication.getInstance().getCountInfo();
         // The list is kept in a local so the callback can register it again as the more-listener.
         // Inside the anonymous callback, this means the callback.
         final MessageSysFragment moreListener = this;
-        OkHttpNetManager.getInstance().requestSysMessage(mPageIndex, mPageSize, new StringCallback() {
+        OkHttpNetManager.getInstance().requestSysMessage(1, mPageSize, new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
                 binding.listview.hideProgress();
@@ -109,6 +108,7 @@ public class MessageSysFragment extends BaseSupportFragment implements MySwipeRe
 
                     // The adapter is cleared before new data is set, so a refresh replaces rows
                     // instead of appending them.
+                    mPageIndex = 1;
                     adapter.clearData();
                     if(result.getList() != null){
                         final List<SysMessageData> list = result.getList();
@@ -159,7 +159,15 @@ public class MessageSysFragment extends BaseSupportFragment implements MySwipeRe
             @Override
             public void onResponse(String response) {
                 binding.listview.hideMoreProgress();
-                SysMessageResult result = JSON.parseObject(response,SysMessageResult.class);
+                SysMessageResult result;
+                try {
+                    result = JSON.parseObject(response,SysMessageResult.class);
+                }catch (Exception e){
+                    return;
+                }
+                if (result == null) {
+                    return;
+                }
 
                 if (result.isSuccess()) {
                     mPageIndex++;
