@@ -32,6 +32,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private static final int LOAD_MORE_DEFAULT = 0;
     private static final int LOAD_MORE_LOADING = 1;
     private static final int LOAD_MORE_END = 2;
+    private static final int LOAD_MORE_FAIL = 3;
 
     public interface OnItemClickListener {
         void onItemClick(BaseQuickAdapter adapter, View view, int position);
@@ -217,6 +218,17 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
+    /**
+     * The page asked for could not be read: the load-more row says so and asks again only when
+     * tapped.
+     */
+    public void loadMoreFail() {
+        mLoadMoreStatus = LOAD_MORE_FAIL;
+        if (getLoadMoreViewCount() == 1) {
+            notifyItemChanged(getLoadMorePosition());
+        }
+    }
+
     @Override
     public int getItemCount() {
         return getHeaderLayoutCount() + getBodyCount() + getLoadMoreViewCount() + getFooterLayoutCount();
@@ -255,6 +267,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 loadMoreView.setGravity(Gravity.CENTER);
                 int padding = (int) (12 * parent.getResources().getDisplayMetrics().density);
                 loadMoreView.setPadding(padding, padding, padding, padding);
+                loadMoreView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        if (mLoadMoreStatus == LOAD_MORE_FAIL) {
+                            mLoadMoreStatus = LOAD_MORE_DEFAULT;
+                            notifyItemChanged(getLoadMorePosition());
+                        }
+                    }
+                });
                 return createBaseViewHolder(loadMoreView);
             default:
                 View view = LayoutInflater.from(parent.getContext()).inflate(mLayoutResId, parent, false);
@@ -278,7 +299,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (viewType == ITEM_VIEW) {
             convert(holder, mData.get(position - getHeaderLayoutCount()));
         } else if (viewType == LOADING_VIEW) {
-            ((TextView) holder.itemView).setText(mLoadMoreStatus == LOAD_MORE_END ? "没有更多了" : "正在加载...");
+            ((TextView) holder.itemView).setText(mLoadMoreStatus == LOAD_MORE_END ? "没有更多了"
+                    : mLoadMoreStatus == LOAD_MORE_FAIL ? "加载失败，点击重试" : "正在加载...");
             scheduleLoadMoreCheck();
         }
     }

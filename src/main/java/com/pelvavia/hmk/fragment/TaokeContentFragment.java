@@ -133,6 +133,7 @@ public class TaokeContentFragment extends BaseSupportFragment {
                     result = JSON.parseObject(response,
                             new TypeReference<DaTaoKeBaseData<DaTaoKeGoodsListData>>(){});
                 }catch (JSONException e){
+                    onHeepException(e);
                     return;
                 }
 
@@ -187,6 +188,8 @@ public class TaokeContentFragment extends BaseSupportFragment {
                     result = JSON.parseObject(response,
                             new TypeReference<DaTaoKeBaseData<DaTaoKeGoodsListData>>(){});
                 }catch (JSONException e){
+                    adapter.loadMoreFail();
+                    onHeepException(e);
                     return;
                 }
 
