@@ -301,9 +301,9 @@ public class TaokeFragment extends BaseSupportFragment {
     }
 
     private void initView() {
-        // Pages are kept in the fragment manager from getFragmentManager, and refresh looks them
+        // Pages are kept in the fragment manager from getChildFragmentManager, and refresh looks them
         // up there through instantiateItem.
-        tabPageIndicatorAdapter = new TabPageIndicatorAdapter(getFragmentManager());
+        tabPageIndicatorAdapter = new TabPageIndicatorAdapter(getChildFragmentManager());
         binding.idStickynavlayoutViewpager.setAdapter(tabPageIndicatorAdapter);
         // Keeps up to three pages on each side of the current one alive, so nearby category pages
         // keep their loaded lists.

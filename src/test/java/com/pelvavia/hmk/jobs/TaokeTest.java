@@ -122,7 +122,7 @@ public class TaokeTest {
 
     /** The page of the category (-1: all). */
     private static RecyclerView page(TaokeFragment tab, int cid) {
-        for (Fragment page : tab.getActivity().getSupportFragmentManager().getFragments()) {
+        for (Fragment page : tab.getChildFragmentManager().getFragments()) {
             if (page instanceof TaokeContentFragment && page.getArguments().getInt("index") == cid) {
                 return page.getView().findViewById(R.id.id_stickynavlayout_innerscrollview);
             }
