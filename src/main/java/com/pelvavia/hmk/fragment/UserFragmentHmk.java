@@ -1,5 +1,6 @@
 package com.pelvavia.hmk.fragment;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -268,8 +269,10 @@ public class UserFragmentHmk extends BaseSupportFragment implements View.OnClick
 			}
 			break;
 		case 2:
-			startPhotoZoom(Uri.fromFile(new File(Environment
-					.getExternalStorageDirectory() + "/pelvavia_avatar.jpg")));
+			if (resultCode == Activity.RESULT_OK) {
+				startPhotoZoom(Uri.fromFile(new File(Environment
+						.getExternalStorageDirectory() + "/pelvavia_avatar.jpg")));
+			}
 			break;
 		case 3:
 			if (data != null) {
@@ -368,10 +371,11 @@ public class UserFragmentHmk extends BaseSupportFragment implements View.OnClick
 																BaseResult.class);
 
 												if (result.isSuccess()) {
-													Util.displayToastShort(
-															getActivity()
-																	.getApplicationContext(),
-															"头像设置成功");
+													if (getActivity() != null)
+														Util.displayToastShort(
+																getActivity()
+																		.getApplicationContext(),
+																"头像设置成功");
 
 													// Reloads the profile so the new avatar is shown
 													// from the server's data.
@@ -393,9 +397,10 @@ public class UserFragmentHmk extends BaseSupportFragment implements View.OnClick
 										});
 					} else {
 						UserFragmentHmk.this.progress.dismiss();
-						Util.displayToastShort(getActivity()
-								.getApplicationContext(),
-								"头像设置失败  statuscode: " + info.statusCode);
+						if (getActivity() != null)
+							Util.displayToastShort(getActivity()
+									.getApplicationContext(),
+									"头像设置失败  statuscode: " + info.statusCode);
 
 					}
 				}
@@ -486,7 +491,9 @@ public class UserFragmentHmk extends BaseSupportFragment implements View.OnClick
 		OkHttpNetManager.getInstance().requestVersion(new StringCallback() {
 			@Override
 			public void onResponse(String response) {
-
+				if (getActivity() == null) {
+					return;
+				}
 				CheckVersionResult result = JSON.parseObject(response,
 						CheckVersionResult.class);
 
