@@ -1,5 +1,6 @@
 package com.pelvavia.hmk.fragment;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -228,8 +229,10 @@ public class UserFragmentHmkSimple extends BaseSupportFragment
                 }
                 break;
             case 2:
-                Uri uri = Uri.fromFile(new File(Environment.getExternalStorageDirectory() + "/pelvavia_avatar.jpg"));
-                startPhotoZoom(uri);
+                if (resultCode == Activity.RESULT_OK) {
+                    Uri uri = Uri.fromFile(new File(Environment.getExternalStorageDirectory() + "/pelvavia_avatar.jpg"));
+                    startPhotoZoom(uri);
+                }
                 break;
             case 3:
                 if (data != null) {
@@ -302,6 +305,7 @@ public class UserFragmentHmkSimple extends BaseSupportFragment
                                     @Override
                                     public void onResponse(String response) {
                                         progress.dismiss();
+                                        if (getActivity() == null) return;
                                         BaseResult baseResult = JSON.parseObject(response, BaseResult.class);
                                         if (baseResult.isSuccess()) {
                                             Util.displayToastShort(getActivity().getApplicationContext(), "头像设置成功");
@@ -321,6 +325,7 @@ public class UserFragmentHmkSimple extends BaseSupportFragment
 
                             } else {
                                 progress.dismiss();
+                                if (getActivity() == null) return;
                                 Util.displayToastShort(getActivity().getApplicationContext(), "头像设置失败  statuscode: " + info.statusCode);
                             }
                         }
@@ -425,6 +430,7 @@ public class UserFragmentHmkSimple extends BaseSupportFragment
         OkHttpNetManager.getInstance().requestVersion(new StringCallback() {
             @Override
             public void onResponse(String response) {
+                if (getActivity() == null) return;
                 final CheckVersionResult result = JSON.parseObject(response, CheckVersionResult.class);
                 if (result.isSuccess()) {
                     int currentVersion = 0;
