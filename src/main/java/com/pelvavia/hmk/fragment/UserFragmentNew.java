@@ -1,5 +1,6 @@
 package com.pelvavia.hmk.fragment;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -206,8 +207,10 @@ public class UserFragmentNew extends BaseSupportFragment implements View.OnClick
                 // This must name the same file the camera was told to write in ShowPickDialog. The
                 // camera result carries no data of its own, so this path is the only way back to
                 // the photo.
-                startPhotoZoom(Uri.fromFile(new File(Environment
-                        .getExternalStorageDirectory() + "/" + "pelvavia_avatar.jpg")));
+                if (resultCode == Activity.RESULT_OK) {
+                    startPhotoZoom(Uri.fromFile(new File(Environment
+                            .getExternalStorageDirectory() + "/" + "pelvavia_avatar.jpg")));
+                }
                 break;
             case 3:
                 if (data != null) {
@@ -288,6 +291,9 @@ public class UserFragmentNew extends BaseSupportFragment implements View.OnClick
                                     @Override
                                     public void onResponse(String response) {
                                         progress.dismiss();
+                                        if (getActivity() == null) {
+                                            return;
+                                        }
                                         BaseResult result = JSON.parseObject(response, BaseResult.class);
                                         if (result.isSuccess()) {
                                             Util.displayToastShort(getActivity().getApplicationContext(), "头像设置成功");
@@ -301,7 +307,9 @@ public class UserFragmentNew extends BaseSupportFragment implements View.OnClick
                                 });
                             } else {
                                 progress.dismiss();
-                                Util.displayToastShort(getActivity().getApplicationContext(), "头像设置失败  statuscode: " + info.statusCode);
+                                if (getActivity() != null) {
+                                    Util.displayToastShort(getActivity().getApplicationContext(), "头像设置失败  statuscode: " + info.statusCode);
+                                }
                             }
                         }
                     }, null);
@@ -369,6 +377,9 @@ public class UserFragmentNew extends BaseSupportFragment implements View.OnClick
 
             @Override
             public void onResponse(String response) {
+                if (getActivity() == null) {
+                    return;
+                }
                 final CheckVersionResult result = JSON.parseObject(response, CheckVersionResult.class);
                 if (result.isSuccess()) {
                     PackageInfo info = null;
