@@ -128,8 +128,11 @@ public class AsyncBitmapLoaderSD {
                     // PNG is lossless, so the quality argument has no effect. A null download
                     // throws here and the catch-all absorbs it. The empty file created above then
                     // fails to decode on the next lookup and is deleted there.
-                    bitmapTmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
-                    fos.close();
+                    try {
+                        bitmapTmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                    } finally {
+                        fos.close();
+                    }
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 } catch (IOException e) {
@@ -196,8 +199,11 @@ public class AsyncBitmapLoaderSD {
                 }
                 try {
                     FileOutputStream fos = new FileOutputStream(image);
-                    bitmapTmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
-                    fos.close();
+                    try {
+                        bitmapTmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                    } finally {
+                        fos.close();
+                    }
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 } catch (IOException e) {
@@ -265,8 +271,11 @@ public class AsyncBitmapLoaderSD {
                 }
                 try {
                     FileOutputStream fos = new FileOutputStream(image);
-                    bitmapTmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
-                    fos.close();
+                    try {
+                        bitmapTmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                    } finally {
+                        fos.close();
+                    }
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 } catch (IOException e) {
@@ -315,8 +324,11 @@ public class AsyncBitmapLoaderSD {
                 }
                 try {
                     FileOutputStream fos = new FileOutputStream(image);
-                    bitmapTmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
-                    fos.close();
+                    try {
+                        bitmapTmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                    } finally {
+                        fos.close();
+                    }
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 } catch (IOException e) {
@@ -336,7 +348,13 @@ public class AsyncBitmapLoaderSD {
         options.inPreferredConfig = Bitmap.Config.ARGB_4444;
         options.inPurgeable = true;
         options.inInputShareable = true;
+        return getBitmapFromUrl(urlString, options);
+    }
 
+    /**
+     * Each retry after an OutOfMemoryError reuses options with a larger inSampleSize, up to 10.
+     */
+    private static Bitmap getBitmapFromUrl(String urlString, BitmapFactory.Options options) {
         Log.d("inSampleSize", String.valueOf(options.inSampleSize));
 
         Bitmap bitmap = null;
@@ -347,13 +365,16 @@ public class AsyncBitmapLoaderSD {
             InputStream in = conn.getInputStream();
             BufferedInputStream bis = new BufferedInputStream(in);
             // decodeStream returns null when the stream is not a decodable image.
-            bitmap = BitmapFactory.decodeStream(bis, null, options);
-            bis.close();
+            try {
+                bitmap = BitmapFactory.decodeStream(bis, null, options);
+            } finally {
+                bis.close();
+            }
         } catch (OutOfMemoryError outOfMemoryError) {
             // bitmap 所需内存比分配的interal VM(heap)内存大，将抛出OutOfMemoryError
             if(options.inSampleSize > 8) return bitmap;
             options.inSampleSize = options.inSampleSize + 2;
-            getBitmapFromUrl(urlString);
+            bitmap = getBitmapFromUrl(urlString, options);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -378,8 +399,11 @@ public class AsyncBitmapLoaderSD {
 
             InputStream in = conn.getInputStream();
             BufferedInputStream bis = new BufferedInputStream(in);
-            bitmap = BitmapFactory.decodeStream(bis, null, options);
-            bis.close();
+            try {
+                bitmap = BitmapFactory.decodeStream(bis, null, options);
+            } finally {
+                bis.close();
+            }
 
         } catch (Exception e) {
             e.printStackTrace();
