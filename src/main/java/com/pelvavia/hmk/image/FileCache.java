@@ -7,8 +7,8 @@ import android.util.Log;
 import java.io.File;
 
 /**
- * Cache directory helper. It uses "/pcdd/" on external storage when that is mounted, otherwise the
- * app's internal files directory.
+ * Cache directory helper. It uses "/pcdd/" on external storage when that is mounted, otherwise a
+ * "pcdd" subdirectory of the app's internal files directory.
  */
 public class FileCache {
 
@@ -40,7 +40,7 @@ public class FileCache {
 			File sdCardDir = Environment.getExternalStorageDirectory(); // 获取SDCard目录
 			return sdCardDir.getAbsolutePath() + "/pcdd/";
 		} else {
-			return context.getFilesDir().getAbsolutePath();
+			return context.getFilesDir().getAbsolutePath() + "/pcdd/";
 		}
 	}
 
@@ -52,6 +52,7 @@ public class FileCache {
 
 	public void clear() {
 		deleteDirectory(dirString);
+		createDirectory(dirString);
 	}
 
 	/**
