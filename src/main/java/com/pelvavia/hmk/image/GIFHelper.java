@@ -41,6 +41,9 @@ public class GIFHelper {
         OkHttpNetManager.getInstance().download(url, new FileCallBack(AppConstant.IMAGECACHE_PATH, URLEncoder.encode(url)) {
             @Override
             public void onError(Call call, Exception e) {
+                // Remove a partly written file so a later call downloads it again.
+                File partial = new File(AppConstant.IMAGECACHE_PATH + URLEncoder.encode(url));
+                if (partial.exists()) partial.delete();
             }
 
             @Override
