@@ -87,6 +87,12 @@ public class RxQiniu {
                 long now = System.currentTimeMillis();
                 UploadManager uploadManager = new UploadManager();
                 for (int i = 0; i < count; i++) {
+                    if (viewIds[i] == null) {
+                        if (left.decrementAndGet() == 0) {
+                            emitter.onComplete();
+                        }
+                        continue;
+                    }
                     final int viewId = viewIds[i];
                     final ImageData image = images.get(i);
                     emitter.onNext(new UploadEvent(viewId, image, STARTED));
