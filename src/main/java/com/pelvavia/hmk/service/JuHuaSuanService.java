@@ -134,9 +134,15 @@ public class JuHuaSuanService extends Service implements HmkBroadcastInterface {
                             // 检测最新插入的数据中是否有满足条件的
                             for (JuHuaSuanData data : insertSet) {
                                 // flsHb is "low_high" in cents and only the low part is compared,
-                                // e.g. "1328_1344" gives 1328 >= 10. A malformed value throws into
-                                // the empty catch, which also skips the next-page fetch.
-                                Double price = Double.valueOf(data.getExtend().getFlsHb().split("_")[0]);
+                                // e.g. "1328_1344" gives 1328 >= 10. An item with a missing or
+                                // malformed value is logged and skipped.
+                                Double price;
+                                try {
+                                    price = Double.valueOf(data.getExtend().getFlsHb().split("_")[0]);
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                    continue;
+                                }
                                 if (price >= minPriceCent) {
                                     notificationNotify(data);
                                     // At most one notification per page.
@@ -152,7 +158,7 @@ public class JuHuaSuanService extends Service implements HmkBroadcastInterface {
                             getData(juHuaSuanResult.getCurrentPage() + 1);
                         }
                     } catch (Exception e) {
-
+                        e.printStackTrace();
                     }
                 }
             }
@@ -270,6 +276,7 @@ public class JuHuaSuanService extends Service implements HmkBroadcastInterface {
 
     @Override
     public void onDestroy() {
+        stopLoop();
         super.onDestroy();
         unregisterReceiver(mReceiver);
     }
@@ -328,11 +335,19 @@ public class JuHuaSuanService extends Service implements HmkBroadcastInterface {
     /*
      * 此刷新方式 会将第一次数据全部拉取
      * */
-    private void getDataFirst(int page) {
+    private void getDataFirst(final int page) {
         OkHttpNetManager.getInstance().requestJuHuaSuanGoodsList(page, new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
                 e.printStackTrace();
+                if (isStartLoop) {
+                    handler.postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            getDataFirst(page);
+                        }
+                    }, delayMills);
+                }
             }
 
             @Override
@@ -363,6 +378,9 @@ public class JuHuaSuanService extends Service implements HmkBroadcastInterface {
                         intentUpdate.setPackage(getPackageName());
                         sendBroadcast(intentUpdate);
                         // 开启定时刷新
+                        if (!isStartLoop) {
+                            return;
+                        }
                         try {
                             // A Thread can be started only once: when monitoring starts
                             // again, start throws and the polling is run here instead.
