@@ -40,6 +40,10 @@ public class TaokeHelper {
                     Util.displayToastShort(activity, "请重试");
                     return;
                 }
+                if (result == null) {
+                    Util.displayToastShort(activity, "请重试");
+                    return;
+                }
                 JSONObject data = result.getJSONObject("data");
                 if (result.getIntValue("status") != 0 || data == null) {
                     String msg = result.getString("msg");
