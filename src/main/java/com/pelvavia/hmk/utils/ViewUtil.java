@@ -54,8 +54,8 @@ public class ViewUtil {
      * Returns the dialog without showing it. A button is added only for a non-null listener, so
      * passing both as null gives a dialog with no buttons.
      */
-    public static AlertDialog getMyStyleBaseAlert(Context context, DialogInterface.OnClickListener onPositiveClickListener, DialogInterface.OnClickListener onNegativeClickListener) {
-        AlertDialog alertDialog = new AlertDialog.Builder(context).create();
+    public static AlertDialog getMyStyleBaseAlert(Context context, final DialogInterface.OnClickListener onPositiveClickListener, final DialogInterface.OnClickListener onNegativeClickListener) {
+        final AlertDialog alertDialog = new AlertDialog.Builder(context).create();
         if (onPositiveClickListener != null) {
             alertDialog.setButton(AlertDialog.BUTTON_POSITIVE, "确定", onPositiveClickListener);
         }
@@ -64,36 +64,41 @@ public class ViewUtil {
         }
 
         // 通过反射取得 AlertController 中的按钮并修改文字颜色
-        try {
-            Field mAlertControllerField = AlertDialog.class
-                    .getDeclaredField("mAlert");
-            mAlertControllerField.setAccessible(true);
-            Object mAlertController = mAlertControllerField.get(alertDialog);
-            if (onPositiveClickListener != null) {
-                Field mButtonPositiveField = mAlertController.getClass()
-                        .getDeclaredField("mButtonPositive");
-                mButtonPositiveField.setAccessible(true);
-                Button mButtonPositive = (Button) mButtonPositiveField
-                        .get(mAlertController);
-                mButtonPositive.setTextColor(getColorResourceInteger(R.color.lightBlue));
+        alertDialog.setOnShowListener(new DialogInterface.OnShowListener() {
+            @Override
+            public void onShow(DialogInterface dialog) {
+                try {
+                    Field mAlertControllerField = AlertDialog.class
+                            .getDeclaredField("mAlert");
+                    mAlertControllerField.setAccessible(true);
+                    Object mAlertController = mAlertControllerField.get(alertDialog);
+                    if (onPositiveClickListener != null) {
+                        Field mButtonPositiveField = mAlertController.getClass()
+                                .getDeclaredField("mButtonPositive");
+                        mButtonPositiveField.setAccessible(true);
+                        Button mButtonPositive = (Button) mButtonPositiveField
+                                .get(mAlertController);
+                        mButtonPositive.setTextColor(getColorResourceInteger(R.color.lightBlue));
+                    }
+                    if (onNegativeClickListener != null) {
+                        Field mButtonNegativeField = mAlertController.getClass()
+                                .getDeclaredField("mButtonNegative");
+                        mButtonNegativeField.setAccessible(true);
+                        Button mButtonNegative = (Button) mButtonNegativeField
+                                .get(mAlertController);
+                        mButtonNegative.setTextColor(getColorResourceInteger(R.color.lightBlue));
+                    }
+                } catch (NoSuchFieldException e) {
+                    e.printStackTrace();
+                } catch (IllegalArgumentException e) {
+                    e.printStackTrace();
+                } catch (IllegalAccessException e) {
+                    e.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
-            if (onNegativeClickListener != null) {
-                Field mButtonNegativeField = mAlertController.getClass()
-                        .getDeclaredField("mButtonNegative");
-                mButtonNegativeField.setAccessible(true);
-                Button mButtonNegative = (Button) mButtonNegativeField
-                        .get(mAlertController);
-                mButtonNegative.setTextColor(getColorResourceInteger(R.color.lightBlue));
-            }
-        } catch (NoSuchFieldException e) {
-            e.printStackTrace();
-        } catch (IllegalArgumentException e) {
-            e.printStackTrace();
-        } catch (IllegalAccessException e) {
-            e.printStackTrace();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        });
         return alertDialog;
     }
 
@@ -110,9 +115,12 @@ public class ViewUtil {
     }
 
     /**
-     * Returns true only when every value in others is true. An empty others returns true.
+     * Returns true only when over and every value in others are true. An empty others returns over.
      */
     public static boolean isMultiRefreshAllOver(boolean over, boolean... others) {
+        if (!over) {
+            return false;
+        }
         for (boolean other : others) {
             if (!other) {
                 return false;
