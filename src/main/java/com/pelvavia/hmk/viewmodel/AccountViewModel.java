@@ -107,9 +107,9 @@ public class AccountViewModel extends BaseObservable {
     /**
      * Only type-1 entries count, and they are read in list order. A fully approved entry (status
      * 1, level_status 2, hb_status 2) ends the scan with 3. Otherwise, status 2 gives 1. Status 1
-     * gives 2 unless an earlier entry gave 1. Status 0 gives 0 unless an earlier entry gave 2.
-     * Example: statuses [2, 0] end at 0, while [1 incomplete, 0] end at 2. A non-empty list with
-     * no type-1 entry leaves the previous value in place.
+     * gives 2 unless an earlier entry gave 1. Status 0 gives 0 unless an earlier entry gave 1 or 2.
+     * Example: statuses [2, 0] end at 1, while [1 incomplete, 0] end at 2. A non-empty list with
+     * no type-1 entry reads as unbound (4).
      */
     public void setBuyerStatusDetailInteger() {
         if (buyerList == null || buyerList.size() == 0) {
@@ -118,6 +118,7 @@ public class AccountViewModel extends BaseObservable {
         }
         boolean isNotPassed = false;
         boolean isDontFinish = false;
+        buyerStatusDetailInteger = 4; //未绑定
         for (int i = 0; i < buyerList.size(); i++) {
             BuyerData buyerData = buyerList.get(i);
             int type = buyerData.getType();
@@ -139,7 +140,7 @@ public class AccountViewModel extends BaseObservable {
                     }
                 }
                 if (buyerData.getStatus() == 0) {
-                    if (!isDontFinish) {
+                    if (!isDontFinish && !isNotPassed) {
                         buyerStatusDetailInteger = 0; //审核中
                     }
                 }
