@@ -46,6 +46,7 @@ public class DispatchTaskViewModel extends BaseObservable {
         notifyPropertyChanged(41);
         notifyPropertyChanged(26);
         notifyPropertyChanged(11);
+        notifyPropertyChanged(35);
     }
 
     /**
