@@ -848,11 +848,10 @@ public class TaskTaoBaseViewModel extends BaseObservable {
                 }
             }
             if (tipsString.contains("#buyerid#")) {
-                String username = taskData.getTbuser();
-                tipsString = tipsString.replaceAll("#buyerid#", username);
-                // indexOf finds the first occurrence of the name in the whole message, not
-                // necessarily where the placeholder stood.
-                int start = tipsString.indexOf(username);
+                String username = taskData.getTbuser() == null ? "" : taskData.getTbuser();
+                // The highlight starts where the first placeholder stood.
+                int start = tipsString.indexOf("#buyerid#");
+                tipsString = tipsString.replace("#buyerid#", username);
                 s = new SpannableString(tipsString);
                 s.setSpan(new ForegroundColorSpan(Color.parseColor("#ff5722")), start, start + username.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             }
@@ -877,9 +876,9 @@ public class TaskTaoBaseViewModel extends BaseObservable {
                 }
             }
             if (tipsString.contains("#buyerid#")) {
-                String username = taskData.getTbuser();
-                tipsString = tipsString.replaceAll("#buyerid#", username);
-                int start = tipsString.indexOf(username);
+                String username = taskData.getTbuser() == null ? "" : taskData.getTbuser();
+                int start = tipsString.indexOf("#buyerid#");
+                tipsString = tipsString.replace("#buyerid#", username);
                 s = new SpannableString(tipsString);
                 s.setSpan(new ForegroundColorSpan(Color.parseColor("#ff5722")), start, start + username.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             }
@@ -904,9 +903,9 @@ public class TaskTaoBaseViewModel extends BaseObservable {
                 }
             }
             if (tipsString.contains("#buyerid#")) {
-                String username = taskData.getTbuser();
-                tipsString = tipsString.replaceAll("#buyerid#", username);
-                int start = tipsString.indexOf(username);
+                String username = taskData.getTbuser() == null ? "" : taskData.getTbuser();
+                int start = tipsString.indexOf("#buyerid#");
+                tipsString = tipsString.replace("#buyerid#", username);
                 s = new SpannableString(tipsString);
                 s.setSpan(new ForegroundColorSpan(Color.parseColor("#ff5722")), start, start + username.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             }
