@@ -82,13 +82,14 @@ public class TaskTaoSpecialViewModel extends BaseObservable {
     }
 
     /**
-     * setType fires two ids because getAttachTaskVisibility and getStep2TitleString both derive
+     * setType fires several ids because getAttachTaskVisibility and getStep2TitleString both derive
      * from type.
      */
     public void setType(int type) {
         this.type = type;
         notifyPropertyChanged(110);
         notifyPropertyChanged(212);
+        notifyPropertyChanged(152);
     }
 
     @Bindable
