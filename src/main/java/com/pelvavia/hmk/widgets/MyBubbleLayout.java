@@ -33,6 +33,8 @@ public class MyBubbleLayout extends ViewGroup {
 
     private int maxNum = 3;
     private int minNum = 1;
+    private final int initMaxNum = maxNum;
+    private final int initMinNum = minNum;
     private int index;   //数据Index
     private int showTime = 2000;
     private int maxNextShowTime = 12000;
@@ -72,11 +74,13 @@ public class MyBubbleLayout extends ViewGroup {
         if (datas != null) {
             try {
                 this.datas = datas;
-                index = 0;
+                index = -1;
                 stopLoopShow();
-                // maxNum and minNum are only ever lowered, so after a short list a longer one
-                // still shows at most the smaller count. An empty list sets both to 0, and
-                // startLoopShow then returns early because the size is 0.
+                // maxNum and minNum start from their initial values and are lowered to the list
+                // size. An empty list sets both to 0, and startLoopShow then returns early
+                // because the size is 0.
+                maxNum = initMaxNum;
+                minNum = initMinNum;
                 if (datas.size() < maxNum) {
                     maxNum = datas.size();
                     if (datas.size() < minNum) {
@@ -121,9 +125,9 @@ public class MyBubbleLayout extends ViewGroup {
 
 
                 for (int i = 0; i < num; i++) {
-                    // index is advanced before it is read, so after setDatas the first item shown
-                    // is datas.get(1), and item 0 appears only after wrapping. With 3 items and 2
-                    // per round the order is items 1 and 2, then index 3 reaches the end.
+                    // index is advanced before it is read and starts at -1 after setDatas, so the
+                    // first item shown is datas.get(0). With 3 items and 2 per round the order is
+                    // items 0 and 1, then item 2, and index 3 reaches the end.
                     index += 1;
                     if (index < size) {
                         showLists.add(datas.get(index));
@@ -157,13 +161,26 @@ public class MyBubbleLayout extends ViewGroup {
     }
 
     /**
-     * These are static, so every instance shares one handler and one pair of runnables, and a
-     * later startLoopShow replaces the runnables for all of them. new Handler() binds to the
-     * Looper of the thread that loads this class.
+     * Each instance has its own handler and pair of runnables. new Handler() binds to the Looper
+     * of the thread that creates this view.
      */
-    private static Handler handler = new Handler();
-    private static Runnable runnable;
-    private static Runnable dismissRunnable;
+    private Handler handler = new Handler();
+    private Runnable runnable;
+    private Runnable dismissRunnable;
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (runnable == null) {
+            startLoopShow();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        stopLoopShow();
+        super.onDetachedFromWindow();
+    }
 
 
     private void show() {
@@ -177,7 +194,8 @@ public class MyBubbleLayout extends ViewGroup {
 
     public void stopLoopShow() {
         actionDisappear();
-        // Drops every pending post on the shared handler, including those of other instances.
+        runnable = null;
+        // Drops every pending post of this view.
         handler.removeCallbacksAndMessages(null);
     }
 
@@ -199,12 +217,10 @@ public class MyBubbleLayout extends ViewGroup {
     }
 
     private String getUserId(String userId) {
-        // Masks characters 2 to 4, so "12345678" becomes "12***678". replace swaps every
-        // occurrence of those three characters, so a repeat elsewhere in the ID is masked too. IDs
-        // shorter than 6 are returned unchanged.
+        // Masks characters 2 to 4, so "12345678" becomes "12***678". IDs shorter than 6 are
+        // returned unchanged.
         if (userId.length() >= 6) {
-            String start = userId.substring(2, 5);
-            return userId.replace(start, "***");
+            return userId.substring(0, 2) + "***" + userId.substring(5);
         }
 
         return userId;
@@ -298,11 +314,11 @@ public class MyBubbleLayout extends ViewGroup {
             //获取childView的高度
             int cHeight = childView.getMeasuredHeight();
 
-            // The left edge is random in [0, r - cWidth). r is used as the width, which holds only
-            // when l is 0. A child at least r wide makes nextInt throw.
-            int l1 = random.nextInt(r - cWidth - 0) + 0;
-            // By default top is drawn from [0, b - cHeight), so b must exceed cHeight.
-            int t1 = b - cHeight;
+            // The left edge is random in [0, r - l - cWidth), or 0 for a child at least as wide
+            // as this view.
+            int l1 = random.nextInt(Math.max(r - l - cWidth, 1));
+            // By default top is drawn from [0, b - t - cHeight), so the height must exceed cHeight.
+            int t1 = b - t - cHeight;
             int t2 = 0;
 
             int size = listNoTop.size() + 1;
@@ -320,7 +336,7 @@ public class MyBubbleLayout extends ViewGroup {
 
 
                 Integer[] i1 = listNoTop.get(listNoTop.size() - 1);
-                if (b - (i1[0] + i1[1]) < cHeight) {
+                if (b - t - (i1[0] + i1[1]) < cHeight) {
                     size -= 1;
                 }
 
@@ -340,10 +356,11 @@ public class MyBubbleLayout extends ViewGroup {
                         t1 = i3[0] - cHeight;
                     }
 
-                    // The chosen gap is too small. onLayout returns, so this child and every later
-                    // one keep their previous positions.
+                    // The chosen gap is too small, so top is drawn from the whole height and may
+                    // overlap placed children.
                     if (t2 >= t1) {
-                        return;
+                        t1 = b - t - cHeight;
+                        t2 = 0;
                     }
                 }
 
@@ -370,10 +387,12 @@ public class MyBubbleLayout extends ViewGroup {
     }
 
     /**
-     * All children fade together over 1000 ms. When the fade ends the views are removed and the
-     * next round is posted 1 to maxNextShowTime ms later.
+     * All children fade together over 1000 ms. When the fade ends the views are removed and,
+     * unless the loop was stopped or restarted meanwhile, the next round is posted 1 to
+     * maxNextShowTime ms later.
      */
     private void actionDisappear() {    // 渐隐
+        final Runnable current = runnable;
         List<Animator> animators = new ArrayList<>();
         for (int i = 0; i < getChildCount(); i++) {
             ObjectAnimator animator = ObjectAnimator
@@ -396,8 +415,10 @@ public class MyBubbleLayout extends ViewGroup {
             public void onAnimationEnd(Animator animator) {
                 removeAllViews();
 
-                int next = random.nextInt(maxNextShowTime) + 1;
-                handler.postDelayed(runnable, next);
+                if (current != null && current == runnable) {
+                    int next = random.nextInt(maxNextShowTime) + 1;
+                    handler.postDelayed(runnable, next);
+                }
 
             }
 
