@@ -165,7 +165,7 @@ public class NoticeRollingSwitcher extends TextSwitcher implements
         this.index++;
         // The update check runs only when the list wraps, so a full cycle is shown first; on an
         // update, item 0 is not shown.
-        if (index == noticeDataList.size()) {
+        if (index >= noticeDataList.size()) {
             index = 0;
             if (checkUpdate()) {
                 return;
