@@ -37,6 +37,11 @@ public class ProgressPoints extends ViewGroup {
 
 	private CircleView mCircleView3;
 
+	/**
+	 * the looping set that is currently running, if any
+	 */
+	private AnimatorSet mPlayingSet;
+
 	public ProgressPoints(Context context) {
 		this(context, null);
 	}
@@ -125,7 +130,27 @@ public class ProgressPoints extends ViewGroup {
 		play();
 	}
 
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (getWidth() > 0) {
+			play();
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		if (mPlayingSet != null) {
+			mPlayingSet.cancel();
+			mPlayingSet = null;
+		}
+		super.onDetachedFromWindow();
+	}
+
 	public void play() {
+		if (mPlayingSet != null) {
+			mPlayingSet.cancel();
+		}
 		AnimatorSet set0 = getAnmiIndex0();
 		AnimatorSet set1 = getAnmiIndex1();
 		AnimatorSet set2 = getAnmiIndex2();
@@ -161,6 +186,7 @@ public class ProgressPoints extends ViewGroup {
 				isCancel = true;
 			}
 		});
+		mPlayingSet = mAnimatorSet;
 		mAnimatorSet.start();
 	}
 
