@@ -245,8 +245,7 @@ public class PickTasklistActivity extends BaseActivity implements MySwipeRefresh
 			Util.displayToastShort(getApplicationContext(), "请不要频繁刷新哦~");
 			return;
 		}
-		// Paging restarts from page 1 on every refresh.
-		mPageIndex = 1;
+		// Paging restarts from page 1 once a refresh succeeds.
 		mListCount = 0;
 		StringCallback orderlistcallback = new StringCallback() {
 			@Override
@@ -268,6 +267,7 @@ public class PickTasklistActivity extends BaseActivity implements MySwipeRefresh
 				}
 				if (result.isSuccess()) {
 					// Rows are cleared only on success, so a failed refresh keeps the old list.
+					mPageIndex = 1;
 					mListAdapter.clearData();
 					mListCount = result.getTotalCount();
 					mBuylevel = result.getUlevel();
@@ -304,12 +304,12 @@ public class PickTasklistActivity extends BaseActivity implements MySwipeRefresh
 		if (TaskDataUtil.isOwnTask(mTask_type)) {
 			OkHttpNetManager
 			.getInstance()
-			.requestMyExclusiveOrderlist(mTask_type, mTbuser, mPageIndex, mPageSize,orderlistcallback);
+			.requestMyExclusiveOrderlist(mTask_type, mTbuser, 1, mPageSize,orderlistcallback);
 
 		}else {
 			OkHttpNetManager
 			.getInstance()
-			.requestOrderlist(mTask_type, mTbuser, mSort, mPageIndex, mPageSize,orderlistcallback);
+			.requestOrderlist(mTask_type, mTbuser, mSort, 1, mPageSize,orderlistcallback);
 		}
 	}
 
