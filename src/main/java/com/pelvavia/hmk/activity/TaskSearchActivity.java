@@ -149,11 +149,11 @@ public class TaskSearchActivity extends BaseActivity implements
 	}
 
 	private void onRefresh() {
-		// A new search always restarts at page 1; later pages build on this index.
-		mPageIndex = 1;
+		// A new search always asks for page 1; the index restarts there once it succeeds, and
+		// later pages build on it.
 		mListCount = 0;
 		OkHttpNetManager.getInstance().requestSearchOrderList(mIsflow, mIsOver,
-				mPageIndex, mPageSize, mKeyWord, new StringCallback() {
+				1, mPageSize, mKeyWord, new StringCallback() {
 					@Override
 					public void onError(Call call, Exception e) {
 						mListView.hideProgress();
@@ -169,6 +169,7 @@ public class TaskSearchActivity extends BaseActivity implements
 						if (result.isSuccess()) {
 							// The old rows are cleared only after a successful reply, so a failed
 							// search keeps the previous results.
+							mPageIndex = 1;
 							mList.clear();
 							List<TaskData> list = result.getData();
 							if (list != null) {
