@@ -284,7 +284,7 @@ public class BaseActivity extends Activity implements View.OnClickListener, HmkB
      * message are not used; the text is always "Loading...".
      */
     protected synchronized void showDialog(String title, String message) {
-        if (mDialog == null) {
+        if (mDialog == null || !mDialog.isShowing()) {
             try {
                 mDialog = new MyProgressDialog(this, "Loading...");
                 mDialog.setCanceledOnTouchOutside(false);
@@ -405,11 +405,15 @@ public class BaseActivity extends Activity implements View.OnClickListener, HmkB
                     materialDialog.show();
 
                     Handler mHandler = new Handler();
-                    // After 3000 ms the dialog closes and the task detail opens. NEW_TASK is
-                    // needed because the intent comes from the application context.
+                    // After 3000 ms, unless this activity is finishing, the dialog closes and the
+                    // task detail opens. NEW_TASK is needed because the intent comes from the
+                    // application context.
                     mHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (isFinishing()) {
+                                return;
+                            }
                             materialDialog.dismiss();
                             Intent intent = TaskDataUtil.getTaskDetailIntent(getApplicationContext(), pushData.getTask_type(), pushData.getIs_refundtype(), pushData.getIs_limit_back());
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -436,9 +440,9 @@ public class BaseActivity extends Activity implements View.OnClickListener, HmkB
         } else {
             try {
                 final PushData pushData = JSON.parseObject(noticeData, PushData.class);
-                // Built and shown only while this activity has no notice dialog yet, so the title
-                // and body come from the first notice.
-                if (pushNoticeDialog == null) {
+                // Built and shown unless a notice dialog is still showing, so a later notice gets
+                // its own title and body.
+                if (pushNoticeDialog == null || !pushNoticeDialog.isShowing()) {
                     pushNoticeDialog = new MaterialDialog.Builder(this)
                             .title(pushData.getTitle())
                             .content(pushData.getBody())
