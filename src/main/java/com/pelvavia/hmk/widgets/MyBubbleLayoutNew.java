@@ -45,6 +45,8 @@ public class MyBubbleLayoutNew extends ViewGroup {
 
     private int maxNum = 2;
     private int minNum = 1;
+    private final int initMaxNum = maxNum;
+    private final int initMinNum = minNum;
     private int index;   //数据Index
     private int showTime = 4000;
     private int maxNextShowTime = 6000;
@@ -87,8 +89,10 @@ public class MyBubbleLayoutNew extends ViewGroup {
                 this.datas = datas;
                 index = -1;
                 stopLoopShow();
-                // maxNum and minNum are only ever lowered, so after a short list a longer one
-                // still shows at most the smaller count. An empty list sets both to 0.
+                // maxNum and minNum start from their initial values and are lowered to the list
+                // size. An empty list sets both to 0.
+                maxNum = initMaxNum;
+                minNum = initMinNum;
                 if (datas.size() < maxNum) {
                     maxNum = datas.size();
                     if (datas.size() < minNum) {
@@ -159,18 +163,29 @@ public class MyBubbleLayoutNew extends ViewGroup {
         // nextInt(3000) + 3000 gives 3000 to 5999 ms. maxNextShowTime must exceed minNextShowTime
         // or nextInt throws.
         int next = random.nextInt(maxNextShowTime - minNextShowTime) + minNextShowTime;
-        // View.postDelayed queues on this view's own queue, not on the static handler, so
-        // handler.removeCallbacksAndMessages in stopLoopShow does not cancel it.
-        postDelayed(runnable, next);
+        handler.postDelayed(runnable, next);
     }
 
     /**
-     * These are static and shared by every instance, so a later startLoopShow replaces the
-     * runnables the others post.
+     * Each instance has its own handler and pair of runnables, and stopLoopShow drops their posts.
      */
-    private static Handler handler = new Handler();
-    private static Runnable runnable;
-    private static Runnable dismissRunnable;
+    private Handler handler = new Handler();
+    private Runnable runnable;
+    private Runnable dismissRunnable;
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (runnable == null) {
+            startLoopShow();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        stopLoopShow();
+        super.onDetachedFromWindow();
+    }
 
 
     private void show() {
@@ -276,6 +291,7 @@ public class MyBubbleLayoutNew extends ViewGroup {
 
     public void stopLoopShow() {
         actionDisappear();
+        runnable = null;
         handler.removeCallbacksAndMessages(null);
     }
 
@@ -350,10 +366,10 @@ public class MyBubbleLayoutNew extends ViewGroup {
             //获取childView的高度
             int cHeight = childView.getMeasuredHeight();
 
-            // The left edge is random in [0, r - cWidth). This assumes l is 0 and the child is
-            // narrower than r, otherwise nextInt throws.
-            int l1 = random.nextInt(r - cWidth - 0) + 0;
-            int t1 = b - cHeight;
+            // The left edge is random in [0, r - l - cWidth), or 0 for a child at least as wide
+            // as this view.
+            int l1 = random.nextInt(Math.max(r - l - cWidth, 1));
+            int t1 = b - t - cHeight;
             int t2 = 0;
 
             int size = listNoTop.size() + 1;
@@ -370,7 +386,7 @@ public class MyBubbleLayoutNew extends ViewGroup {
 
 
                 Integer[] i1 = listNoTop.get(listNoTop.size() - 1);
-                if (b - (i1[0] + i1[1]) < cHeight) {
+                if (b - t - (i1[0] + i1[1]) < cHeight) {
                     size -= 1;
                 }
 
@@ -390,10 +406,11 @@ public class MyBubbleLayoutNew extends ViewGroup {
                         t1 = i3[0] - cHeight;
                     }
 
-                    // The gap is too small. onLayout returns, so this child and every later one
-                    // keep their previous positions.
+                    // The gap is too small, so top is drawn from the whole height and may overlap
+                    // placed children.
                     if (t2 >= t1) {
-                        return;
+                        t1 = b - t - cHeight;
+                        t2 = 0;
                     }
                 }
 
@@ -441,7 +458,7 @@ public class MyBubbleLayoutNew extends ViewGroup {
             @Override
             public void onAnimationEnd(Animator animator) {
                 // Keeps the bubbles for showTime ms (4000) after they are fully visible.
-                postDelayed(dismissRunnable, showTime);
+                handler.postDelayed(dismissRunnable, showTime);
 
             }
 
@@ -460,10 +477,12 @@ public class MyBubbleLayoutNew extends ViewGroup {
     }
 
     /**
-     * Fades all children out together over 1500 ms. When the fade ends it removes them and posts
-     * the next round 3000 to 5999 ms later on this view's queue.
+     * Fades all children out together over 1500 ms. When the fade ends it removes them and,
+     * unless the loop was stopped or restarted meanwhile, posts the next round 3000 to 5999 ms
+     * later.
      */
     private void actionDisappear() {    // 渐隐
+        final Runnable current = runnable;
         List<Animator> animators = new ArrayList<>();
         for (int i = 0; i < getChildCount(); i++) {
             ObjectAnimator animator = ObjectAnimator
@@ -485,8 +504,10 @@ public class MyBubbleLayoutNew extends ViewGroup {
             public void onAnimationEnd(Animator animator) {
                 removeAllViews();
 
-                int next = random.nextInt(maxNextShowTime - minNextShowTime) + minNextShowTime;
-                postDelayed(runnable, next);
+                if (current != null && current == runnable) {
+                    int next = random.nextInt(maxNextShowTime - minNextShowTime) + minNextShowTime;
+                    handler.postDelayed(runnable, next);
+                }
 
             }
 
