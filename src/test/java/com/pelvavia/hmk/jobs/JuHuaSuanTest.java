@@ -151,12 +151,21 @@ public class JuHuaSuanTest {
     }
 
     @Test
-    public void monitorStartsOnlyOnWifi() throws Exception {
+    public void monitorStartsOnlyOnWifiWithANumberAsMinimum() throws Exception {
         Activity ju = monitor();
         network(ConnectivityManager.TYPE_MOBILE);
         start(ju, "0.1");
         assertEquals("请在wifi环境下进行红包监控！", ShadowToast.getTextOfLatestToast());
         assertFalse(service.isStartLoop);
         assertTrue(ju.findViewById(R.id.btn_start).isEnabled());
+
+        network(ConnectivityManager.TYPE_WIFI);
+        start(ju, ".");
+        assertEquals("请输入正确的金额", ShadowToast.getTextOfLatestToast());
+        assertFalse(service.isStartLoop);
+        // the screen opened again shows the minimum as it was typed
+        start(ju, "0.3");
+        assertTrue(service.isStartLoop);
+        assertEquals("0.3", ((EditText) monitor().findViewById(R.id.tv_min)).getText().toString());
     }
 }
