@@ -145,9 +145,13 @@ public class MessageTest {
         assertEquals(me.id, opened.getIntValue("s_userid"));
         assertEquals(1, opened.getIntValue("r_unread"));
         MessageArea.send(server.store, 503, me.id, 0, "明天发货");
+        // a reply being typed stays through a refresh
+        EditText input = (EditText) talk.findViewById(R.id.et_send);
+        input.setText("好的");
         talk.onRefresh();
         AppDriver.settle();
         assertEquals(2, messages.getAdapter().getCount());
+        assertEquals("好的", input.getText().toString());
         assertEquals(0, talk(503).getIntValue("s_unread"));
     }
 
