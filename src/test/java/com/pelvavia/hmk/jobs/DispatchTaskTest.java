@@ -152,9 +152,12 @@ public class DispatchTaskTest {
         Thread.sleep(6500);
         AppDriver.settle(2000);
         assertTrue(shadowOf(watchdog.get()).isStoppedBySelf());
-        // the server has stopped it: the screen opened again is idle
+        // the server has stopped it: the screen opened again is idle, and so is the one returned to
         DispatchTaskActivityNew again = AppDriver.open(DispatchTaskActivityNew.class, new Intent());
         assertEquals("接单", ((Button) again.findViewById(R.id.btn_dispatch)).getText().toString());
+        screen.resume();
+        AppDriver.settle();
+        assertEquals("接单", ((Button) screen.get().findViewById(R.id.btn_dispatch)).getText().toString());
     }
 
     private static Intent watchdogStarted() {
