@@ -24,9 +24,18 @@ import com.pelvavia.hmk.activity.MyPayTaskContentFragment;
 import com.pelvavia.hmk.activity.MyUnfinishedPayTaskHmkActivity;
 import com.pelvavia.hmk.activity.TaskDetailActivity;
 
+import com.pelvavia.hmk.data.TaskData;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import hmkserver.Area;
+import hmkserver.Fail;
+import hmkserver.OrderArea;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -145,5 +154,37 @@ public class MyTaskListTest extends OrderTest {
         assertEquals(1, cancelList.getAdapter().getCount());
         CancelOrderDetailActivity cancelDetail = (CancelOrderDetailActivity) openRow(cancelList, 0);
         assertEquals("撤销原因: 商品价格与任务不符", text(cancelDetail, R.id.tv_cancereason));
+    }
+
+    @Test
+    public void aRefusedRefreshKeepsTheDoneListPagingOn() throws Exception {
+        for (int i = 0; i < 45; i++) {
+            order(1, 600 + i, "status", 5);
+        }
+        click(taskTab(), R.id.lin_paytask_done);
+        MyDoneTaskActivity screen = (MyDoneTaskActivity) AppDriver.follow();
+        ListView done = list(screen.findViewById(R.id.list));
+        screen.onMoreAsked(0, 0, 0);
+        AppDriver.settle();
+        assertEquals(40, done.getAdapter().getCount());
+        server.route("insorder!overlist.htm", r -> {
+            throw new Fail("系统繁忙");
+        });
+        screen.onRefresh();
+        AppDriver.settle();
+        for (Area area : server.areas()) {
+            if (area instanceof OrderArea) {
+                area.register(server);
+            }
+        }
+        // the rows kept are followed by the third page, not by the second again
+        screen.onMoreAsked(0, 0, 0);
+        AppDriver.settle();
+        Set<Long> ids = new HashSet<>();
+        for (int i = 0; i < done.getAdapter().getCount(); i++) {
+            ids.add(((TaskData) done.getAdapter().getItem(i)).getId());
+        }
+        assertEquals(45, done.getAdapter().getCount());
+        assertEquals(45, ids.size());
     }
 }
