@@ -22,6 +22,7 @@ import com.pelvavia.hmk.data.ImgData;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 
@@ -47,6 +48,7 @@ public class TaskDetailTest extends OrderTest {
 
     /** Long-presses a step picture and picks a new one: the screen uploads it and updates the order. */
     void replace(Activity detail, int cell) throws Exception {
+        ShadowToast.reset();
         assertTrue(detail.findViewById(cell).performLongClick());
         picked(detail, picture("new" + cell, 0));
         until(() -> "更改成功".equals(toast()));
@@ -64,10 +66,23 @@ public class TaskDetailTest extends OrderTest {
         click(detail, R.id.btn_connect);
         assertEquals(MessageDetailActivity.class, AppDriver.follow().getClass());
 
+        replace(detail, 1102);
         replace(detail, 1202);
         String[] step2 = row(o).getString("itemimgs2").split(",");
         assertEquals(4, step2.length);
         assertTrue(step2[1].endsWith(".jpg") && !step2[1].endsWith("b2.jpg"));
+        // the step-1 picture replaced before stays replaced
+        assertFalse(row(o).getString("itemimgs1").split(",")[1].endsWith("a2.jpg"));
+        // once the seller has acted, a replacement is refused and not reported as made
+        synchronized (server.store) {
+            row(o).put("status", 3);
+        }
+        assertTrue(detail.findViewById(1101).performLongClick());
+        picked(detail, picture("late", 0));
+        until(() -> "当前状态不能修改截图".equals(toast()));
+        synchronized (server.store) {
+            row(o).put("status", 1);
+        }
 
         click(detail, R.id.btn_hurrymoney);
         assertEquals("已提醒商家尽快确认；催返款间隔时间为3小时", toast());
