@@ -220,7 +220,7 @@ public class AdPromoteTaskAcitivty extends BaseActivity {
             OkHttpNetManager.getInstance().requestSubmitAdPromoteTask(mData.getId(), mobile, mUploadImgUrl, idcard, null, null, new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e) {
-                    onHeepException(e);
+                    onHttpException(e);
                 }
 
                 @Override

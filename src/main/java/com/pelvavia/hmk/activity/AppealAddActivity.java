@@ -146,7 +146,7 @@ public class AppealAddActivity extends BaseActivity {
                 @Override
                 public void onError(Call call, Exception e) {
                     dismissDialog();
-                    onHeepException(e);
+                    onHttpException(e);
                 }
 
                 @Override

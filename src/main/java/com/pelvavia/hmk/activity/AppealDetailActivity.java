@@ -291,7 +291,7 @@ public class AppealDetailActivity extends BaseActivity implements MySwipeRefresh
 
             @Override
             public void onError(Call call, Exception e) {
-                onHeepException(e);
+                onHttpException(e);
                 mRefreshLayout.setRefreshing(false);
             }
 
@@ -557,7 +557,7 @@ public class AppealDetailActivity extends BaseActivity implements MySwipeRefresh
             @Override
             public void onError(Call call, Exception e) {
                 dismissDialog();
-                onHeepException(e);
+                onHttpException(e);
             }
 
             @Override
@@ -591,7 +591,7 @@ public class AppealDetailActivity extends BaseActivity implements MySwipeRefresh
             @Override
             public void onError(Call call, Exception e) {
                 dismissDialog();
-                onHeepException(e);
+                onHttpException(e);
             }
 
             @Override
@@ -623,7 +623,7 @@ public class AppealDetailActivity extends BaseActivity implements MySwipeRefresh
             @Override
             public void onError(Call call, Exception e) {
                 dismissDialog();
-                onHeepException(e);
+                onHttpException(e);
             }
 
             @Override
@@ -718,7 +718,7 @@ public class AppealDetailActivity extends BaseActivity implements MySwipeRefresh
             @Override
             public void onError(Call call, Exception e) {
                 dismissDialog();
-                onHeepException(e);
+                onHttpException(e);
             }
 
             @Override

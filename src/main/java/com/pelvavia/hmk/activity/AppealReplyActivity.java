@@ -76,7 +76,7 @@ public class AppealReplyActivity extends BaseActivity {
                 @Override
                 public void onError(Call call, Exception e) {
                     dismissDialog();
-                    onHeepException(e);
+                    onHttpException(e);
                 }
                 @Override
                 public void onResponse(String s) {

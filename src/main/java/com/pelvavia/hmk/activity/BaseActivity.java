@@ -235,7 +235,7 @@ public class BaseActivity extends Activity implements View.OnClickListener, HmkB
         }
     }
 
-    public void onHeepException(Exception e) {
+    public void onHttpException(Exception e) {
         e.printStackTrace();
         Util.displayToastShort(getApplicationContext(), "网络连接异常，请稍后重试");
     }

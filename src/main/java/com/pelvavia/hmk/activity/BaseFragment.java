@@ -82,7 +82,7 @@ public class BaseFragment extends Fragment {
         }
     }
 
-    public void onHeepException(Exception exception) {
+    public void onHttpException(Exception exception) {
         exception.printStackTrace();
         if (getActivity() != null) {
             Util.displayToastShort(getActivity().getBaseContext(), "网络连接异常，请稍后重试");

@@ -165,7 +165,7 @@ public class BaseSupportActivity extends FragmentActivity implements View.OnClic
         }
     }
 
-    public void onHeepException(Exception exception) {
+    public void onHttpException(Exception exception) {
         exception.printStackTrace();
         Util.displayToastShort(getApplicationContext(), "网络连接异常，请稍后重试");
     }

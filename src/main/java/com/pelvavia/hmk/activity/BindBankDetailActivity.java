@@ -536,11 +536,11 @@ public class BindBankDetailActivity extends BaseActivity {
                         try {
                             baseResult = JSON.parseObject(response, BaseResult.class);
                         } catch (Exception e) {
-                            onHeepException(e);
+                            onHttpException(e);
                             return;
                         }
                         if (baseResult == null) {
-                            onHeepException(new Exception("empty response"));
+                            onHttpException(new Exception("empty response"));
                             return;
                         }
                         // Any failure reported by the server goes to the shared HTTP error
@@ -559,7 +559,7 @@ public class BindBankDetailActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e) {
                         dismissDialog();
-                        onHeepException(e);
+                        onHttpException(e);
                     }
             });
     }
@@ -573,11 +573,11 @@ public class BindBankDetailActivity extends BaseActivity {
                 try {
                     baseResult = JSON.parseObject(response, BaseResult.class);
                 } catch (Exception e) {
-                    onHeepException(e);
+                    onHttpException(e);
                     return;
                 }
                 if (baseResult == null) {
-                    onHeepException(new Exception("empty response"));
+                    onHttpException(new Exception("empty response"));
                     return;
                 }
                 if (baseResult.isSuccess()) {
@@ -593,7 +593,7 @@ public class BindBankDetailActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e) {
                 dismissDialog();
-                onHeepException(e);
+                onHttpException(e);
             }
         });
     }

@@ -69,7 +69,7 @@ public class BindBuyerActivity extends BaseActivity implements AdapterView.OnIte
             @Override
             public void onError(Call call, Exception e) {
                 mRefreshLayout.setRefreshing(false);
-                onHeepException(e);
+                onHttpException(e);
             }
 
             @Override

@@ -736,7 +736,7 @@ public class BindBuyerDetailActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e) {
                 dismissDialog();
-                onHeepException(e);
+                onHttpException(e);
             }
 
             @Override
@@ -1011,7 +1011,7 @@ public class BindBuyerDetailActivity extends BaseActivity {
             public void onError(Call call, Exception e) {
                 dismissDialog();
                 mView.setEnabled(true);
-                onHeepException(e);
+                onHttpException(e);
             }
 
             @Override
@@ -1045,7 +1045,7 @@ public class BindBuyerDetailActivity extends BaseActivity {
             public void onError(Call call, Exception e) {
                 dismissDialog();
                 mView.setEnabled(true);
-                onHeepException(e);
+                onHttpException(e);
             }
 
             @Override

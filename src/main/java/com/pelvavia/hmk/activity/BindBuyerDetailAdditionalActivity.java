@@ -507,7 +507,7 @@ public class BindBuyerDetailAdditionalActivity extends BaseActivity{
 					@Override
 					public void onError(Call call, Exception e) {
 						dismissDialog();
-						onHeepException(e);
+						onHttpException(e);
 					}
 
 					@Override
@@ -668,7 +668,7 @@ public class BindBuyerDetailAdditionalActivity extends BaseActivity{
 				
 				v.setEnabled(true);
 				
-				onHeepException(e);
+				onHttpException(e);
 				
 			}
 			

@@ -379,7 +379,7 @@ public class BindBuyerDetailHBActivity extends BaseActivity {
                 view.setEnabled(true);
 
                 // 统一错误处理
-                onHeepException(e);
+                onHttpException(e);
             }
         });
     }
@@ -443,7 +443,7 @@ public class BindBuyerDetailHBActivity extends BaseActivity {
                 view.setEnabled(true);
 
                 // 统一错误处理
-                onHeepException(e);
+                onHttpException(e);
             }
         });
     }
@@ -480,7 +480,7 @@ public class BindBuyerDetailHBActivity extends BaseActivity {
                 dismissDialog();
 
                 // 统一错误处理
-                onHeepException(e);
+                onHttpException(e);
 
             }
         });
@@ -517,7 +517,7 @@ public class BindBuyerDetailHBActivity extends BaseActivity {
                 dismissDialog();
 
                 // 统一错误处理
-                onHeepException(e);
+                onHttpException(e);
 
             }
         });

@@ -183,7 +183,7 @@ public class BindBuyerDetailTaojinqiActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e) {
                 dismissDialog();
-                onHeepException(e);
+                onHttpException(e);
             }
         });
     }

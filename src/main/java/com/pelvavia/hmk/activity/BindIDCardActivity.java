@@ -167,7 +167,7 @@ public class BindIDCardActivity extends BaseActivity implements View.OnClickList
 
 				@Override
 				public void onError(Call call, Exception e) {
-					onHeepException(e);
+					onHttpException(e);
 				}
 			});
 		}
@@ -224,7 +224,7 @@ public class BindIDCardActivity extends BaseActivity implements View.OnClickList
 
 					@Override
 					public void onError(Call call, Exception e) {
-						onHeepException(e);
+						onHttpException(e);
 					}
 				});
 			}

@@ -83,7 +83,7 @@ public class BindQQActivity extends BaseActivity {
 			@Override
 			public void onError(Call call, Exception e) {
 				dismissDialog();
-				onHeepException(e);
+				onHttpException(e);
 			}
 		});
 	}

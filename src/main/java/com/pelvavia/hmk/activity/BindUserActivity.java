@@ -181,7 +181,7 @@ public class BindUserActivity extends BaseActivity implements MySwipeRefreshLayo
                 if(ViewUtil.isMultiRefreshAllOver(flagUserDataRefreshOver, flagBankDataRefreshOver, flagBuyerDataRefreshOver)) {
                     binding.swipeContainer.setRefreshing(false);
                 }
-                onHeepException(e);
+                onHttpException(e);
             }
 
             @Override
@@ -214,7 +214,7 @@ public class BindUserActivity extends BaseActivity implements MySwipeRefreshLayo
                 if(ViewUtil.isMultiRefreshAllOver(flagUserDataRefreshOver, flagBankDataRefreshOver, flagBuyerDataRefreshOver)) {
                     binding.swipeContainer.setRefreshing(false);
                 }
-                onHeepException(e);
+                onHttpException(e);
             }
 
             @Override
@@ -254,7 +254,7 @@ public class BindUserActivity extends BaseActivity implements MySwipeRefreshLayo
                 if(ViewUtil.isMultiRefreshAllOver(flagUserDataRefreshOver, flagBankDataRefreshOver, flagBuyerDataRefreshOver)) {
                     binding.swipeContainer.setRefreshing(false);
                 }
-                onHeepException(e);
+                onHttpException(e);
             }
 
             @Override

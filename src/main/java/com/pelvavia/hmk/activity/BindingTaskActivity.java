@@ -143,7 +143,7 @@ public class BindingTaskActivity extends BaseActivity implements MySwipeRefreshL
 			
 			@Override
 			public void onError(Call call, Exception e) {
-				onHeepException(e);
+				onHttpException(e);
 				mFlagUserData = true;
 				if(mFlagUserData&&mFlagBank&&mFlagBuyer){
 					mRefreshLayout.setRefreshing(false);
@@ -294,7 +294,7 @@ public class BindingTaskActivity extends BaseActivity implements MySwipeRefreshL
 			
 			@Override
 			public void onError(Call call, Exception e) {
-				onHeepException(e);
+				onHttpException(e);
 				mFlagBank = true;
 				if(mFlagUserData&&mFlagBank&&mFlagBuyer){
 					mRefreshLayout.setRefreshing(false);
@@ -367,7 +367,7 @@ public class BindingTaskActivity extends BaseActivity implements MySwipeRefreshL
 			
 			@Override
 			public void onError(Call call, Exception e) {
-				onHeepException(e);
+				onHttpException(e);
 				mFlagBuyer = true;
 				if(mFlagUserData&&mFlagBank&&mFlagBuyer){
 					mRefreshLayout.setRefreshing(false);
@@ -455,7 +455,7 @@ public class BindingTaskActivity extends BaseActivity implements MySwipeRefreshL
 			
 			@Override
 			public void onError(Call call, Exception e) {
-				onHeepException(e);
+				onHttpException(e);
 			}
 		});
 	}

@@ -111,7 +111,7 @@ public class CancelTaskActivity extends BaseActivity implements RadioGroup.OnChe
             @Override
             public void onError(Call call, Exception e) {
                 dismissDialog();
-                onHeepException(e);
+                onHttpException(e);
             }
 
             @Override

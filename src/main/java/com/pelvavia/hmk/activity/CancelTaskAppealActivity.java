@@ -128,7 +128,7 @@ public class CancelTaskAppealActivity extends BaseActivity implements RadioGroup
             @Override
             public void onError(Call call, Exception e) {
                 dismissDialog();
-                onHeepException(e);
+                onHttpException(e);
             }
         });
     }

@@ -73,7 +73,7 @@ public class ChangeQQActivity extends BaseActivity {
 					@Override
 					public void onError(Call call, Exception e) {
 						dismissDialog();
-						onHeepException(e);
+						onHttpException(e);
 
 					}
 

@@ -103,7 +103,7 @@ public class ChangeUserNameStep1Activity extends BaseActivity {
 					@Override
 					public void onError(Call call, Exception e) {
 						dismissDialog();
-						onHeepException(e);
+						onHttpException(e);
 
 					}
 
@@ -141,7 +141,7 @@ public class ChangeUserNameStep1Activity extends BaseActivity {
 					public void onError(Call call, Exception e) {
 						dismissDialog();
 						mBinding.btnMobileSend.setEnabled(true);
-						onHeepException(e);
+						onHttpException(e);
 					}
 
 					@Override

@@ -93,7 +93,7 @@ public class ChangeUserNameStep2Activity extends BaseActivity {
 					@Override
 					public void onError(Call call, Exception e) {
 						dismissDialog();
-						onHeepException(e);
+						onHttpException(e);
 					}
 
 					@Override
@@ -131,7 +131,7 @@ public class ChangeUserNameStep2Activity extends BaseActivity {
 					public void onError(Call call, Exception e) {
 						dismissDialog();
 						mBinding.btnMobileSend.setEnabled(true);
-						onHeepException(e);
+						onHttpException(e);
 					}
 
 					@Override

@@ -166,7 +166,7 @@ public class CheckActivity extends BaseActivity implements MySwipeRefreshLayout.
                     @Override
                     public void onError(Call call, Exception e) {
                         dismissDialog();
-                        onHeepException(e);
+                        onHttpException(e);
                         mSwipeLayout.setRefreshing(false);
                         mScrollView.smoothScrollTo(0, 0);
                     }
@@ -305,7 +305,7 @@ public class CheckActivity extends BaseActivity implements MySwipeRefreshLayout.
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        onHeepException(e);
+                        onHttpException(e);
                         mSwipeLayout.setRefreshing(false);
                     }
                 }

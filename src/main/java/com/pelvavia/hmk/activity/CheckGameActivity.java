@@ -169,7 +169,7 @@ public class CheckGameActivity extends BaseActivity {
 
             @Override
             public void onError(Call call, Exception e) {
-                onHeepException(e);
+                onHttpException(e);
                 stopWithNothing();
             }
         });

@@ -250,7 +250,7 @@ public class ChooseTaskAccountActivity extends BaseActivity implements RadioGrou
             @Override
             public void onError(Call call, Exception e) {
                 dismissDialog();
-                onHeepException(e);
+                onHttpException(e);
             }
 
             @Override
@@ -815,7 +815,7 @@ public class ChooseTaskAccountActivity extends BaseActivity implements RadioGrou
             @Override
             public void onError(Call call, Exception e) {
                 dismissDialog();
-                onHeepException(e);
+                onHttpException(e);
             }
 
             @Override

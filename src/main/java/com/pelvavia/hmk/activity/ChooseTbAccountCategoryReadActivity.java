@@ -248,7 +248,7 @@ public class ChooseTbAccountCategoryReadActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e) {
                 dismissDialog();
-                onHeepException(e);
+                onHttpException(e);
             }
 
             @Override

@@ -105,7 +105,7 @@ public class ChooseTbAccountIDReadActivity extends BaseActivity {
 					@Override
 					public void onError(Call call, Exception e) {
 						dismissDialog();
-						onHeepException(e);
+						onHttpException(e);
 					}
 					
 					@Override

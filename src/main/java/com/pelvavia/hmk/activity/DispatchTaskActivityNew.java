@@ -144,7 +144,7 @@ public class DispatchTaskActivityNew extends BaseActivity implements CompoundBut
             @Override
             public void onError(Call call, Exception e) {
                 dismissDialog();
-                onHeepException(e);
+                onHttpException(e);
             }
 
             @Override
@@ -186,7 +186,7 @@ public class DispatchTaskActivityNew extends BaseActivity implements CompoundBut
             @Override
             public void onError(Call call, Exception e) {
                 dismissDialog();
-                onHeepException(e);
+                onHttpException(e);
             }
 
             @Override
@@ -301,7 +301,7 @@ public class DispatchTaskActivityNew extends BaseActivity implements CompoundBut
             @Override
             public void onError(Call call, Exception e) {
                 binding.btnClose.setEnabled(true);
-                onHeepException(e);
+                onHttpException(e);
             }
 
             @Override
@@ -380,7 +380,7 @@ public class DispatchTaskActivityNew extends BaseActivity implements CompoundBut
             @Override
             public void onError(Call call, Exception e) {
                 binding.btnDispatch.setEnabled(true);
-                onHeepException(e);
+                onHttpException(e);
             }
 
             @Override

@@ -115,7 +115,7 @@ public class ForgotNextActivity extends BaseActivity {
 					@Override
 					public void onError(Call call, Exception e) {
 						dismissDialog();
-						onHeepException(e);
+						onHttpException(e);
 					}
 				});
 			}		
@@ -184,7 +184,7 @@ public class ForgotNextActivity extends BaseActivity {
 				public void onError(Call call, Exception e) {
 					dismissDialog();
 					mSendcodeButton.setEnabled(true);
-					onHeepException(e);
+					onHttpException(e);
 				}
 			});
 		}

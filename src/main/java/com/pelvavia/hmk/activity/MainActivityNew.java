@@ -305,7 +305,7 @@ public class MainActivityNew extends BaseSupportActivity {
         OkHttpNetManager.getInstance().requestFreezeReason(new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
-                onHeepException(e);
+                onHttpException(e);
             }
 
             @Override

@@ -146,7 +146,7 @@ public class MessageDetailActivity extends BaseActivity  implements MySwipeRefre
 			OkHttpNetManager.getInstance().requestSendMessage(talkid, tasktype, bid,s_userid, r_userid,content, type, new StringCallback() {
 				@Override
 				public void onError(Call invoke, Exception e) {
-					onHeepException(e);
+					onHttpException(e);
 					mEditText.setEnabled(true);
 				}
 				@Override
@@ -212,7 +212,7 @@ public class MessageDetailActivity extends BaseActivity  implements MySwipeRefre
 		OkHttpNetManager.getInstance().requestConnectedUserList(new StringCallback() {
 			@Override
 			public void onError(Call invoke, Exception e) {
-				MessageDetailActivity.this.onHeepException(e);
+				MessageDetailActivity.this.onHttpException(e);
 				mRefreshLayout.setRefreshing(false);
 			}
 			@Override
@@ -251,7 +251,7 @@ public class MessageDetailActivity extends BaseActivity  implements MySwipeRefre
 		OkHttpNetManager.getInstance().requestConnectedMessageDetail(talkid,new StringCallback() {
 			@Override
 			public void onError(Call invoke, Exception e) {
-				onHeepException(e);
+				onHttpException(e);
 				mRefreshLayout.setRefreshing(false);
 				mListView.setSelection(mAdapter.getCount() - 1);
 			}

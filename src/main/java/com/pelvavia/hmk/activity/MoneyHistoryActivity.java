@@ -133,7 +133,7 @@ public class MoneyHistoryActivity extends BaseActivity
 					@Override
 					public void onError(Call call, Exception e) {
 						mListView.hideProgress();
-						onHeepException(e);
+						onHttpException(e);
 					}
 
 					@Override
@@ -185,7 +185,7 @@ public class MoneyHistoryActivity extends BaseActivity
 					@Override
 					public void onError(Call call, Exception e) {
 						mListView.hideMoreProgress();
-						onHeepException(e);
+						onHttpException(e);
 					}
 
 					@Override

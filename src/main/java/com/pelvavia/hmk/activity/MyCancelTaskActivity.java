@@ -105,7 +105,7 @@ public class MyCancelTaskActivity extends BaseActivity implements
 					@Override
 					public void onError(Call call, Exception e) {
 						mListView.hideMoreProgress();
-						onHeepException(e);
+						onHttpException(e);
 					}
 
 					@Override
@@ -158,7 +158,7 @@ public class MyCancelTaskActivity extends BaseActivity implements
 					@Override
 					public void onError(Call call, Exception e) {
 						mListView.hideProgress();
-						onHeepException(e);
+						onHttpException(e);
 					}
 
 					@Override

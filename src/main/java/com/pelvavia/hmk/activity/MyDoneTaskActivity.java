@@ -140,7 +140,7 @@ public class MyDoneTaskActivity extends BaseActivity implements MySwipeRefreshLa
             @Override
             public void onError(Call call, Exception e) {
                 mListView.hideMoreProgress();
-                onHeepException(e);
+                onHttpException(e);
             }
         });
 
@@ -190,7 +190,7 @@ public class MyDoneTaskActivity extends BaseActivity implements MySwipeRefreshLa
             @Override
             public void onError(Call call, Exception e) {
                 mListView.hideProgress();
-                onHeepException(e);
+                onHttpException(e);
             }
         });
     }

@@ -150,7 +150,7 @@ public class MyFlowTaskContentFragment extends BaseSupportFragment implements My
                     @Override
                     public void onError(Call call, Exception e) {
                         mListView.hideProgress();
-                        onHeepException(e);
+                        onHttpException(e);
                     }
                 });
     }
@@ -200,7 +200,7 @@ public class MyFlowTaskContentFragment extends BaseSupportFragment implements My
                     @Override
                     public void onError(Call call, Exception e) {
                         mListView.hideMoreProgress();
-                        onHeepException(e);
+                        onHttpException(e);
                     }
                 });
 

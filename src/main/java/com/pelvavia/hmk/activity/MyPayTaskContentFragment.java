@@ -157,7 +157,7 @@ public class MyPayTaskContentFragment extends BaseSupportFragment implements MyS
                     @Override
                     public void onError(Call call, Exception e) {
                         mListView.hideProgress();
-                        onHeepException(e);
+                        onHttpException(e);
                     }
                 });
     }
@@ -207,7 +207,7 @@ public class MyPayTaskContentFragment extends BaseSupportFragment implements MyS
                     @Override
                     public void onError(Call call, Exception e) {
                         mListView.hideMoreProgress();
-                        onHeepException(e);
+                        onHttpException(e);
                     }
                 });
 

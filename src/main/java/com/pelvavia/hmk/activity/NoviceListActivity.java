@@ -65,7 +65,7 @@ public class NoviceListActivity extends BaseActivity implements MySwipeRefreshLa
         OkHttpNetManager.getInstance().requestNewHandTask(new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
-                onHeepException(e);
+                onHttpException(e);
                 // The spinner is cleared on both the error path and the response path, so a
                 // refresh never leaves it running.
                 mRefreshLayout.setRefreshing(false);

@@ -92,7 +92,7 @@ public class PickTaskBuyerListActivity extends BaseActivity implements MySwipeRe
             @Override
             public void onError(Call call, Exception e) {
                 rflayout.setRefreshing(false);
-                onHeepException(e);
+                onHttpException(e);
             }
 
             @Override

@@ -112,7 +112,7 @@ public class PickTaskCategoryActivity extends BaseActivity implements MySwipeRef
 
 			@Override
 			public void onError(Call call, Exception e) {
-				onHeepException(e);
+				onHttpException(e);
 				rflayout.setRefreshing(false);
 			}
 		});

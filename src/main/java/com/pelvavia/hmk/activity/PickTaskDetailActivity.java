@@ -256,7 +256,7 @@ public class PickTaskDetailActivity extends BaseActivity {
 				new StringCallback() {
 					@Override
 					public void onError(Call call, Exception e) {
-						onHeepException(e);
+						onHttpException(e);
 					}
 
 					@Override
@@ -425,7 +425,7 @@ public class PickTaskDetailActivity extends BaseActivity {
 
 					@Override
 					public void onError(Call call, Exception e) {
-						onHeepException(e);
+						onHttpException(e);
 					}
 
 					@Override
@@ -473,7 +473,7 @@ public class PickTaskDetailActivity extends BaseActivity {
 
 					@Override
 					public void onError(Call call, Exception e) {
-						onHeepException(e);
+						onHttpException(e);
 					}
 
 					@Override
@@ -623,7 +623,7 @@ public class PickTaskDetailActivity extends BaseActivity {
 
 					@Override
 					public void onError(Call call, Exception e) {
-						onHeepException(e);
+						onHttpException(e);
 					}
 
 					@Override

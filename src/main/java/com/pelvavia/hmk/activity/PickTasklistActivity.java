@@ -217,7 +217,7 @@ public class PickTasklistActivity extends BaseActivity implements MySwipeRefresh
 
 			@Override
 			public void onError(Call call, Exception e) {
-				onHeepException(e);
+				onHttpException(e);
 			}
 		});
 	}
@@ -251,7 +251,7 @@ public class PickTasklistActivity extends BaseActivity implements MySwipeRefresh
 			@Override
 			public void onError(Call call, Exception e) {
 				mListView.hideProgress();
-				onHeepException(e);
+				onHttpException(e);
 				canRefresh = true;
 			}
 
@@ -319,7 +319,7 @@ public class PickTasklistActivity extends BaseActivity implements MySwipeRefresh
 			@Override
 			public void onError(Call call, Exception e) {
 				mListView.hideMoreProgress();
-				onHeepException(e);
+				onHttpException(e);
 			}
 
 			@Override

@@ -138,7 +138,7 @@ public class PromoteActivity extends BaseActivity implements MySwipeRefreshLayou
 			public void onError(Call request, Exception e) {
 				// The spinner is stopped on both the error and the response path.
 				mSwipeLayout.setRefreshing(false);
-				onHeepException(e);
+				onHttpException(e);
 			}
 			@Override
 			public void onResponse(String resultString) {
@@ -245,7 +245,7 @@ public class PromoteActivity extends BaseActivity implements MySwipeRefreshLayou
 			@Override
 			public void onError(Call call, Exception e) {
 				dismissDialog();
-				onHeepException(e);
+				onHttpException(e);
 			}
 
 			@Override

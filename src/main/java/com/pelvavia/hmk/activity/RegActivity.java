@@ -229,7 +229,7 @@ public class RegActivity extends BaseActivity implements View.OnClickListener {
 						@Override
 						public void onError(Call call, Exception e) {
 							dismissDialog();
-							onHeepException(e);
+							onHttpException(e);
 
 						}
 
@@ -311,7 +311,7 @@ public class RegActivity extends BaseActivity implements View.OnClickListener {
 					public void onError(Call call, Exception e) {
 						dismissDialog();
 						mSendcodeButton.setEnabled(true);
-						onHeepException(e);
+						onHttpException(e);
 					}
 
 					@Override

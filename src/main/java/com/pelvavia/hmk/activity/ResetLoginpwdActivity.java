@@ -80,7 +80,7 @@ public class ResetLoginpwdActivity extends BaseActivity {
 						@Override
 						public void onError(Call call, Exception e) {
 							dismissDialog();
-							onHeepException(e);
+							onHttpException(e);
 
 						}
 

@@ -167,7 +167,7 @@ public class SplashActivity extends BaseActivity {
 
             @Override
             public void onError(Call call, Exception e) {
-                onHeepException(e);
+                onHttpException(e);
                 startMainActivity();
             }
         });

@@ -96,7 +96,7 @@ public class TaokeGoodsListActivity extends BaseActivity implements MySwipeRefre
                 // The refresh indicator is stopped first, so every outcome clears it, including
                 // errors, parse failures and empty data.
                 binding.swipeContainer.setRefreshing(false);
-                onHeepException(e);
+                onHttpException(e);
             }
 
             @Override
@@ -159,7 +159,7 @@ public class TaokeGoodsListActivity extends BaseActivity implements MySwipeRefre
             @Override
             public void onError(Call call, Exception e) {
                 adapter.loadMoreComplete();
-                onHeepException(e);
+                onHttpException(e);
             }
 
             @Override

@@ -64,7 +64,7 @@ public class TaokePointBuyActivity extends BaseActivity {
         OkHttpNetManager.getInstance().requestPointBuyGoodsList(-1, new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
-                onHeepException(e);
+                onHttpException(e);
             }
 
             @Override
@@ -73,7 +73,7 @@ public class TaokePointBuyActivity extends BaseActivity {
                 try {
                     taoGoodsResult = JSON.parseObject(response, TaoGoodsResult.class);
                 } catch (JSONException e) {
-                    onHeepException(e);
+                    onHttpException(e);
                     return;
                 }
                 if(taoGoodsResult.isSuccess()){
@@ -99,7 +99,7 @@ public class TaokePointBuyActivity extends BaseActivity {
         OkHttpNetManager.getInstance().requestPointBuyGoodsList(curType, new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
-                onHeepException(e);
+                onHttpException(e);
             }
 
             @Override
@@ -108,7 +108,7 @@ public class TaokePointBuyActivity extends BaseActivity {
                 try {
                     taoGoodsResult = JSON.parseObject(response, TaoGoodsResult.class);
                 } catch (JSONException e) {
-                    onHeepException(e);
+                    onHttpException(e);
                     return;
                 }
                 if(taoGoodsResult.isSuccess()){

@@ -168,7 +168,7 @@ public class TaokeSearchDetailActivity extends BaseActivity {
         OkHttpNetManager.getInstance().requestDaTaoKeSearchGoodsList(keyword, sort, "1", 20, new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
-                onHeepException(e);
+                onHttpException(e);
             }
 
             @Override
@@ -212,7 +212,7 @@ public class TaokeSearchDetailActivity extends BaseActivity {
                 // The load-more state is reset before anything else, so the loading footer clears
                 // whatever the outcome.
                 adapter.loadMoreComplete();
-                onHeepException(e);
+                onHttpException(e);
             }
 
             @Override

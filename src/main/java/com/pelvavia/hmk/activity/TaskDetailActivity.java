@@ -165,7 +165,7 @@ public class TaskDetailActivity extends BaseActivity implements View.OnLongClick
             @Override
             public void onError(Call request, Exception e) {
                 dismissDialog();
-                onHeepException(e);
+                onHttpException(e);
 
                 onBackPressed();
             }
@@ -499,7 +499,7 @@ public class TaskDetailActivity extends BaseActivity implements View.OnLongClick
             @Override
             public void onError(Call request, Exception e) {
                 dismissDialog();
-                onHeepException(e);
+                onHttpException(e);
             }
 
             @Override
@@ -611,7 +611,7 @@ public class TaskDetailActivity extends BaseActivity implements View.OnLongClick
             @Override
             public void onError(Call request, Exception e) {
                 dismissDialog();
-                onHeepException(e);
+                onHttpException(e);
             }
 
             @Override

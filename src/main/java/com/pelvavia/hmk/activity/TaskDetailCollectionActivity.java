@@ -400,7 +400,7 @@ public class TaskDetailCollectionActivity extends BaseActivity implements View.O
             @Override
             public void onError(Call call, Exception e) {
                 dismissDialog();
-                onHeepException(e);
+                onHttpException(e);
                 // A network failure leaves the screen, since nothing can be shown without the
                 // task.
                 onBackPressed();
@@ -586,7 +586,7 @@ public class TaskDetailCollectionActivity extends BaseActivity implements View.O
                     @Override
                     public void onError(Call call, Exception e) {
                         dismissDialog();
-                        onHeepException(e);
+                        onHttpException(e);
                     }
 
                     @Override

@@ -169,7 +169,7 @@ public class TaskDetailPayBackActivity extends BaseActivity implements View.OnLo
             @Override
             public void onError(Call call, Exception e) {
                 dismissDialog();
-                onHeepException(e);
+                onHttpException(e);
                 // Without order details the screen cannot be shown, so any failure closes it.
                 onBackPressed();
             }
@@ -495,7 +495,7 @@ public class TaskDetailPayBackActivity extends BaseActivity implements View.OnLo
             @Override
             public void onError(Call call, Exception e) {
                 dismissDialog();
-                onHeepException(e);
+                onHttpException(e);
             }
         });
 
@@ -593,7 +593,7 @@ public class TaskDetailPayBackActivity extends BaseActivity implements View.OnLo
             @Override
             public void onError(Call call, Exception e) {
                 dismissDialog();
-                onHeepException(e);
+                onHttpException(e);
             }
 
             @Override

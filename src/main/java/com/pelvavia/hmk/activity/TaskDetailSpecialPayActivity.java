@@ -139,7 +139,7 @@ public class TaskDetailSpecialPayActivity extends BaseActivity implements Adapte
                     @Override
                     public void onError(Call call, Exception e) {
                         TaskDetailSpecialPayActivity.this.dismissDialog();
-                        onHeepException(e);
+                        onHttpException(e);
                         TaskDetailSpecialPayActivity.this.onBackPressed();
                     }
 
@@ -409,7 +409,7 @@ public class TaskDetailSpecialPayActivity extends BaseActivity implements Adapte
                     @Override
                     public void onError(Call call, Exception e) {
                         TaskDetailSpecialPayActivity.this.dismissDialog();
-                        onHeepException(e);
+                        onHttpException(e);
                     }
 
                     @Override
@@ -542,7 +542,7 @@ public class TaskDetailSpecialPayActivity extends BaseActivity implements Adapte
             @Override
             public void onError(Call call, Exception e) {
                 dismissDialog();
-                onHeepException(e);
+                onHttpException(e);
             }
         });
     }

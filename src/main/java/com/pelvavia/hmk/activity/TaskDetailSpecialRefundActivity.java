@@ -110,7 +110,7 @@ public class TaskDetailSpecialRefundActivity extends BaseActivity implements Ada
             @Override
             public void onError(Call call, Exception e) {
                 dismissDialog();
-                onHeepException(e);
+                onHttpException(e);
                 // Every failure path leaves the screen, because the click handlers below all read
                 // mTask and have nothing to work with without it.
                 onBackPressed();
@@ -323,7 +323,7 @@ public class TaskDetailSpecialRefundActivity extends BaseActivity implements Ada
             @Override
             public void onError(Call call, Exception e) {
                 dismissDialog();
-                onHeepException(e);
+                onHttpException(e);
             }
 
             @Override

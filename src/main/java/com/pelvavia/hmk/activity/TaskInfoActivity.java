@@ -75,7 +75,7 @@ public class TaskInfoActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e) {
                 dismissDialog();
-                onHeepException(e);
+                onHttpException(e);
                 // Without task data there is nothing to show, so the page closes instead of
                 // staying empty.
                 finish();

@@ -76,7 +76,7 @@ public class TaskInfoCollectionActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e) {
                 dismissDialog();
-                onHeepException(e);
+                onHttpException(e);
                 // A failed request leaves nothing to display, so the page closes.
                 finish();
             }

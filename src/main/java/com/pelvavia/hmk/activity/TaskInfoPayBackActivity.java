@@ -78,7 +78,7 @@ public class TaskInfoPayBackActivity extends BaseActivity {
 					@Override
 					public void onError(Call call, Exception e) {
 						dismissDialog();
-						onHeepException(e);
+						onHttpException(e);
 						finish();
 					}
 

@@ -200,7 +200,7 @@ public class TaskRefundActivity extends BaseActivity {
 						// On a network error the dialog closes and the error is reported. The
 						// screen stays open so the user can try again.
 						dismissDialog();
-						onHeepException(e);
+						onHttpException(e);
 					}
 
 					@Override

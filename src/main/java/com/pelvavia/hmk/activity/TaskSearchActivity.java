@@ -157,7 +157,7 @@ public class TaskSearchActivity extends BaseActivity implements
 					@Override
 					public void onError(Call call, Exception e) {
 						mListView.hideProgress();
-						onHeepException(e);
+						onHttpException(e);
 					}
 
 					@Override
@@ -217,7 +217,7 @@ public class TaskSearchActivity extends BaseActivity implements
 					@Override
 					public void onError(Call call, Exception e) {
 						mListView.hideMoreProgress();
-						onHeepException(e);
+						onHttpException(e);
 					}
 
 					@Override

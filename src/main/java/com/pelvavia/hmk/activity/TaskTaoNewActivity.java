@@ -304,7 +304,7 @@ public class TaskTaoNewActivity extends BaseActivity implements View.OnLongClick
             @Override
             public void onError(Call call, Exception e) {
                 dismissDialog();
-                onHeepException(e);
+                onHttpException(e);
                 finish();
             }
 
@@ -1243,7 +1243,7 @@ public class TaskTaoNewActivity extends BaseActivity implements View.OnLongClick
             @Override
             public void onError(Call call, Exception e) {
                 dismissDialog();
-                onHeepException(e);
+                onHttpException(e);
             }
 
             @Override

@@ -101,7 +101,7 @@ public class TaskTaoPayBackActivity extends BaseActivity implements View.OnLongC
             @Override
             public void onError(Call call, Exception e) {
                 dismissDialog();
-                onHeepException(e);
+                onHttpException(e);
                 // A failed request closes the screen. A response that fails to parse only shows a
                 // toast and leaves the overlay in place.
                 finish();
@@ -391,7 +391,7 @@ public class TaskTaoPayBackActivity extends BaseActivity implements View.OnLongC
             @Override
             public void onError(Call call, Exception e) {
                 dismissDialog();
-                onHeepException(e);
+                onHttpException(e);
             }
 
             @Override

@@ -319,7 +319,7 @@ public class TaskTaoSpecialPayActivity extends BaseActivity implements View.OnLo
                     @Override
                     public void onError(Call call, Exception e) {
                         TaskTaoSpecialPayActivity.this.dismissDialog();
-                        onHeepException(e);
+                        onHttpException(e);
                     }
 
                     @Override

@@ -108,7 +108,7 @@ public class AppealContentFragment extends BaseSupportFragment implements MySwip
             @Override
             public void onError(Call call, Exception e) {
                 binding.listview.hideProgress();
-                onHeepException(e);
+                onHttpException(e);
             }
 
             @Override
@@ -118,7 +118,7 @@ public class AppealContentFragment extends BaseSupportFragment implements MySwip
                 try {
                     result = JSON.parseObject(response, AppeallistNewResult.class);
                 } catch (Exception e) {
-                    onHeepException(e);
+                    onHttpException(e);
                     return;
                 }
                 if (result.isSuccess()) {
@@ -160,7 +160,7 @@ public class AppealContentFragment extends BaseSupportFragment implements MySwip
             @Override
             public void onError(Call call, Exception e) {
                 binding.listview.hideMoreProgress();
-                onHeepException(e);
+                onHttpException(e);
             }
 
             @Override
@@ -170,7 +170,7 @@ public class AppealContentFragment extends BaseSupportFragment implements MySwip
                 try {
                     result = JSON.parseObject(response, AppeallistNewResult.class);
                 } catch (Exception e) {
-                    onHeepException(e);
+                    onHttpException(e);
                     return;
                 }
                 if (result == null) {

@@ -119,7 +119,7 @@ public class AppealFragmentNew extends BaseSupportFragment implements MySwipeRef
                 @Override
                 public void onError(Call call, Exception e) {
                     binding.listview.hideProgress();
-                    onHeepException(e);
+                    onHttpException(e);
                 }
 
                 @Override
@@ -165,7 +165,7 @@ public class AppealFragmentNew extends BaseSupportFragment implements MySwipeRef
                 @Override
                 public void onError(Call call, Exception e) {
                     binding.listview.hideProgress();
-                    onHeepException(e);
+                    onHttpException(e);
                 }
 
                 @Override
@@ -219,7 +219,7 @@ public class AppealFragmentNew extends BaseSupportFragment implements MySwipeRef
                 @Override
                 public void onError(Call call, Exception e) {
                     binding.listview.hideMoreProgress();
-                    onHeepException(e);
+                    onHttpException(e);
                 }
 
                 @Override
@@ -259,7 +259,7 @@ public class AppealFragmentNew extends BaseSupportFragment implements MySwipeRef
                 @Override
                 public void onError(Call call, Exception e) {
                     binding.listview.hideMoreProgress();
-                    onHeepException(e);
+                    onHttpException(e);
                 }
 
                 @Override

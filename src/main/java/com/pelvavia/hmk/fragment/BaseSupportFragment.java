@@ -131,7 +131,7 @@ public class BaseSupportFragment extends Fragment implements MySwipeRefreshLayou
     /**
      * Used for transport failures; the toast is skipped when the fragment is detached.
      */
-    public void onHeepException(Exception e) {
+    public void onHttpException(Exception e) {
         e.printStackTrace();
         if (getActivity() != null)
             Util.displayToastShort(getActivity().getBaseContext(), "网络连接异常，请稍后重试");

@@ -303,7 +303,7 @@ public class HomeFragmentNew extends BaseSupportFragment implements View.OnClick
 
             @Override
             public void onError(Call call, Exception e) {
-                onHeepException(e);
+                onHttpException(e);
                 binding.swipeContainer.setRefreshing(false);
             }
         });
@@ -315,7 +315,7 @@ public class HomeFragmentNew extends BaseSupportFragment implements View.OnClick
         OkHttpNetManager.getInstance().requestNoticeList(new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
-                onHeepException(e);
+                onHttpException(e);
                 // Every failure path calls retry() on the switcher, and only a successful list
                 // calls restart().
                 binding.tvNotice.retry();

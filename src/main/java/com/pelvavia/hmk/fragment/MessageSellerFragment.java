@@ -121,7 +121,7 @@ public class MessageSellerFragment extends BaseSupportFragment implements MySwip
 
             @Override
             public void onError(Call call, Exception e) {
-                onHeepException(e);
+                onHttpException(e);
                 if(getActivity() != null)
                     binding.lvMessagelist.getSwipeToRefresh().setRefreshing(false);
             }

@@ -88,7 +88,7 @@ public class MessageSysFragment extends BaseSupportFragment implements MySwipeRe
             @Override
             public void onError(Call call, Exception e) {
                 binding.listview.hideProgress();
-                onHeepException(e);
+                onHttpException(e);
             }
 
             @Override
@@ -153,7 +153,7 @@ public class MessageSysFragment extends BaseSupportFragment implements MySwipeRe
             @Override
             public void onError(Call call, Exception e) {
                 binding.listview.hideMoreProgress();
-                onHeepException(e);
+                onHttpException(e);
             }
 
             @Override

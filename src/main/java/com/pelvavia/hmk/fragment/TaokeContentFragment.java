@@ -119,7 +119,7 @@ public class TaokeContentFragment extends BaseSupportFragment {
         OkHttpNetManager.getInstance().requestDaTaoKeGoodsList(index, "1", 20, new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
-                onHeepException(e);
+                onHttpException(e);
                 refreshOver();
             }
 
@@ -133,7 +133,7 @@ public class TaokeContentFragment extends BaseSupportFragment {
                     result = JSON.parseObject(response,
                             new TypeReference<DaTaoKeBaseData<DaTaoKeGoodsListData>>(){});
                 }catch (JSONException e){
-                    onHeepException(e);
+                    onHttpException(e);
                     return;
                 }
 
@@ -176,7 +176,7 @@ public class TaokeContentFragment extends BaseSupportFragment {
             @Override
             public void onError(Call call, Exception e) {
                 adapter.loadMoreComplete();
-                onHeepException(e);
+                onHttpException(e);
             }
 
             @Override
@@ -189,7 +189,7 @@ public class TaokeContentFragment extends BaseSupportFragment {
                             new TypeReference<DaTaoKeBaseData<DaTaoKeGoodsListData>>(){});
                 }catch (JSONException e){
                     adapter.loadMoreFail();
-                    onHeepException(e);
+                    onHttpException(e);
                     return;
                 }
 

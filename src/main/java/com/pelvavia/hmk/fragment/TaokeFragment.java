@@ -148,7 +148,7 @@ public class TaokeFragment extends BaseSupportFragment {
         OkHttpNetManager.getInstance().requestDaTaoKeHotBannerGoodsList("1", 20, new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
-                onHeepException(e);
+                onHttpException(e);
             }
 
             @Override

@@ -197,7 +197,7 @@ public class UserFragmentHmk extends BaseSupportFragment implements View.OnClick
 					@Override
 					public void onError(Call call, Exception e) {
 						if (getActivity() != null)
-							((MainActivityNew) getActivity()).onHeepException(e);
+							((MainActivityNew) getActivity()).onHttpException(e);
 
 					}
 
@@ -391,7 +391,7 @@ public class UserFragmentHmk extends BaseSupportFragment implements View.OnClick
 													Exception e) {
 												UserFragmentHmk.this.progress
 														.dismiss();
-												onHeepException(e);
+												onHttpException(e);
 											}
 
 										});
@@ -528,7 +528,7 @@ public class UserFragmentHmk extends BaseSupportFragment implements View.OnClick
 
 			@Override
 			public void onError(Call call, Exception e) {
-				onHeepException(e);
+				onHttpException(e);
 
 			}
 

@@ -167,7 +167,7 @@ public class UserFragmentHmkSimple extends BaseSupportFragment
             @Override
             public void onError(Call call, Exception e) {
                 if (getActivity() != null) {
-                    ((MainActivityNew) getActivity()).onHeepException(e);
+                    ((MainActivityNew) getActivity()).onHttpException(e);
                 }
             }
         });
@@ -318,7 +318,7 @@ public class UserFragmentHmkSimple extends BaseSupportFragment
                                     @Override
                                     public void onError(Call call, Exception e) {
                                         progress.dismiss();
-                                        onHeepException(e);
+                                        onHttpException(e);
                                     }
                                 });
 
@@ -453,7 +453,7 @@ public class UserFragmentHmkSimple extends BaseSupportFragment
 
             @Override
             public void onError(Call call, Exception e) {
-                onHeepException(e);
+                onHttpException(e);
             }
         });
     }

@@ -110,7 +110,7 @@ public class UserFragmentNew extends BaseSupportFragment implements View.OnClick
                 // activity means the reply is dropped. The cast assumes the host is
                 // MainActivityNew.
                 if (getActivity() != null) {
-                    ((MainActivityNew) getActivity()).onHeepException(e);
+                    ((MainActivityNew) getActivity()).onHttpException(e);
                 }
             }
 
@@ -285,7 +285,7 @@ public class UserFragmentNew extends BaseSupportFragment implements View.OnClick
                                     @Override
                                     public void onError(Call call, Exception e) {
                                         progress.dismiss();
-                                        onHeepException(e);
+                                        onHttpException(e);
                                     }
 
                                     @Override
@@ -372,7 +372,7 @@ public class UserFragmentNew extends BaseSupportFragment implements View.OnClick
         OkHttpNetManager.getInstance().requestVersion(new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
-                onHeepException(e);
+                onHttpException(e);
             }
 
             @Override
