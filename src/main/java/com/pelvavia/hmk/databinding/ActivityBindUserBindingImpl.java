@@ -1,4 +1,5 @@
 package com.pelvavia.hmk.databinding;
+import com.pelvavia.hmk.BR;
 
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -152,7 +153,7 @@ public class ActivityBindUserBindingImpl extends ActivityBindUserBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 69: viewModel
-        if (69 == variableId) {
+        if (BR.viewModel == variableId) {
             // A value of the wrong type throws ClassCastException. Any other id returns false so
             // the caller can tell the variable is not handled.
             setViewModel((com.pelvavia.hmk.viewmodel.AccountViewModel) variable);
@@ -175,7 +176,7 @@ public class ActivityBindUserBindingImpl extends ActivityBindUserBinding  {
             mDirtyFlags |= 0x2L;
         }
         // Tells observers of this binding that its viewModel variable changed.
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -200,7 +201,7 @@ public class ActivityBindUserBindingImpl extends ActivityBindUserBinding  {
     }
     private boolean onChangeLayoutHeader(com.pelvavia.hmk.databinding.LayoutHeaderBinding LayoutHeader, int fieldId) {
         // 0: all properties
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // No mask in executeBindings reads bit 0x1. Setting it only makes
                     // hasPendingBindings report true, while the header rebinds itself through
@@ -214,133 +215,133 @@ public class ActivityBindUserBindingImpl extends ActivityBindUserBinding  {
     // Each property id of the view model maps to its own dirty bit
     private boolean onChangeViewModel(com.pelvavia.hmk.viewmodel.AccountViewModel ViewModel, int fieldId) {
         // Field id 0 means the whole object changed, so it sets the same bit as setViewModel.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 135) {
+        else if (fieldId == BR.iDCardTagString) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 161) {
+        else if (fieldId == BR.iDCardDetailString) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 199) {
+        else if (fieldId == BR.iDCardStatusDetailColor) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 49) {
+        else if (fieldId == BR.bankTagString) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 32) {
+        else if (fieldId == BR.bankStatusDetailColor) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 160) {
+        else if (fieldId == BR.bankDetailString) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 80) {
+        else if (fieldId == BR.bankNameViewVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 150) {
+        else if (fieldId == BR.bankNameString) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 136) {
+        else if (fieldId == BR.bankTextString) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 210) {
+        else if (fieldId == BR.qQTagString) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
             return true;
         }
-        else if (fieldId == 83) {
+        else if (fieldId == BR.qQTagColor) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
             return true;
         }
-        else if (fieldId == 187) {
+        else if (fieldId == BR.qQDetailColor) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
             return true;
         }
-        else if (fieldId == 29) {
+        else if (fieldId == BR.qQDetailString) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
             return true;
         }
-        else if (fieldId == 118) {
+        else if (fieldId == BR.buyerStatusDetailColor) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
             return true;
         }
-        else if (fieldId == 25) {
+        else if (fieldId == BR.buyerStatusDetailString) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }
             return true;
         }
-        else if (fieldId == 165) {
+        else if (fieldId == BR.jDBuyerStatusDetailColor) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
             }
             return true;
         }
-        else if (fieldId == 68) {
+        else if (fieldId == BR.jDBuyerStatusDetailString) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
             }
             return true;
         }
-        else if (fieldId == 24) {
+        else if (fieldId == BR.mELISHUOBuyerStatusDetailColor) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
             }
             return true;
         }
-        else if (fieldId == 44) {
+        else if (fieldId == BR.mELISHUOBuyerStatusDetailString) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000L;
             }
             return true;
         }
-        else if (fieldId == 40) {
+        else if (fieldId == BR.mGJBuyerStatusDetailColor) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000L;
             }
             return true;
         }
-        else if (fieldId == 148) {
+        else if (fieldId == BR.mGJBuyerStatusDetailString) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000L;
             }

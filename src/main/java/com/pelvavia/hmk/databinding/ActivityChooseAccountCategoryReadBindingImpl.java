@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.pelvavia.hmk.BR;
 import com.pelvavia.hmk.R;
 
 public class ActivityChooseAccountCategoryReadBindingImpl extends ActivityChooseAccountCategoryReadBinding  {
@@ -112,7 +113,7 @@ public class ActivityChooseAccountCategoryReadBindingImpl extends ActivityChoose
     }
     private boolean onChangeLayoutChooseTbCategory(LayoutChooseTbCategoryBinding LayoutChooseTbCategory, int fieldId) {
         // Only field id 0 marks the include dirty. Any other id is ignored and returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -121,7 +122,7 @@ public class ActivityChooseAccountCategoryReadBindingImpl extends ActivityChoose
         return false;
     }
     private boolean onChangeLayoutHeader(LayoutHeaderBinding LayoutHeader, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

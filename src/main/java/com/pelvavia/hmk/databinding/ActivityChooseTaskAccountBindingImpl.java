@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.pelvavia.hmk.BR;
 import com.pelvavia.hmk.R;
 
 public class ActivityChooseTaskAccountBindingImpl extends ActivityChooseTaskAccountBinding  {
@@ -163,7 +164,7 @@ public class ActivityChooseTaskAccountBindingImpl extends ActivityChooseTaskAcco
     }
     private boolean onChangeHeader(LayoutHeaderBinding Header, int fieldId) {
         // Only field id 0 from header sets flag 0. Any other id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.pelvavia.hmk.BR;
 import com.pelvavia.hmk.R;
 
 /**
@@ -114,7 +115,7 @@ public class ActivityChooseTbIdBindingImpl extends ActivityChooseTbIdBinding {
     private boolean onChangeLayoutHeader(com.pelvavia.hmk.databinding.LayoutHeaderBinding LayoutHeader, int fieldId) {
         // Only field id 0 from the child marks it dirty. Any other id returns false and causes no
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -123,7 +124,7 @@ public class ActivityChooseTbIdBindingImpl extends ActivityChooseTbIdBinding {
         return false;
     }
     private boolean onChangeLayoutChooseTbid(com.pelvavia.hmk.databinding.LayoutChooseTbidBinding LayoutChooseTbid, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

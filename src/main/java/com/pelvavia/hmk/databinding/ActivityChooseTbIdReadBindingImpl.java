@@ -7,6 +7,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.pelvavia.hmk.BR;
 import com.pelvavia.hmk.R;
 
 /**
@@ -111,7 +112,7 @@ public class ActivityChooseTbIdReadBindingImpl extends ActivityChooseTbIdReadBin
     }
     private boolean onChangeLayoutHeader(com.pelvavia.hmk.databinding.LayoutHeaderBinding LayoutHeader, int fieldId) {
         // Only field id 0 marks the child dirty. Other ids return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -120,7 +121,7 @@ public class ActivityChooseTbIdReadBindingImpl extends ActivityChooseTbIdReadBin
         return false;
     }
     private boolean onChangeLayoutChooseTbid(com.pelvavia.hmk.databinding.LayoutChooseTbidBinding LayoutChooseTbid, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.pelvavia.hmk.BR;
 import com.pelvavia.hmk.R;
 
 /**
@@ -258,7 +259,7 @@ public class ActivityDispatchTaskNewBindingImpl extends ActivityDispatchTaskNewB
         boolean variableSet = true;
         // Only id 69 is handled. Any other id returns false so the caller can tell that this
         // layout doesn't declare that variable.
-        if (69 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.pelvavia.hmk.viewmodel.DispatchTaskViewModelNew) variable);
         }
         else {
@@ -280,7 +281,7 @@ public class ActivityDispatchTaskNewBindingImpl extends ActivityDispatchTaskNewB
             mDirtyFlags |= 0x2L;
         }
         // 69 is the same variable id that setVariable accepts.
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -307,7 +308,7 @@ public class ActivityDispatchTaskNewBindingImpl extends ActivityDispatchTaskNewB
     private boolean onChangeLayoutHeader(com.pelvavia.hmk.databinding.ActionbarActivityMainBinding LayoutHeader, int fieldId) {
         // Only field id 0 marks the header dirty. Other ids are ignored because the header tracks
         // its own properties.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -319,13 +320,13 @@ public class ActivityDispatchTaskNewBindingImpl extends ActivityDispatchTaskNewB
     private boolean onChangeViewModel(com.pelvavia.hmk.viewmodel.DispatchTaskViewModelNew ViewModel, int fieldId) {
         // Field id 0 means every property changed. It sets the same 0x2 bit as replacing the view
         // model, which re-reads all getters on the next pass.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 27) {
+        else if (fieldId == BR.userIdString) {
             // userIdString
             synchronized(this) {
                     // Every branch sets a distinct bit. A new property needs an unused bit here
@@ -335,252 +336,252 @@ public class ActivityDispatchTaskNewBindingImpl extends ActivityDispatchTaskNewB
             }
             return true;
         }
-        else if (fieldId == 64) {
+        else if (fieldId == BR.rateString) {
             // rateString
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 182) {
+        else if (fieldId == BR.tbFlSetVisibility) {
             // tbFlSetVisibility
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 62) {
+        else if (fieldId == BR.tbFlSetEnabled) {
             // tbFlSetEnabled
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 16) {
+        else if (fieldId == BR.tbFlSetNoVisibility) {
             // tbFlSetNoVisibility
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 86) {
+        else if (fieldId == BR.tbUserNoString) {
             // tbUserNoString
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 181) {
+        else if (fieldId == BR.tbFlSetGetVisibility) {
             // tbFlSetGetVisibility
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 176) {
+        else if (fieldId == BR.isTbChecked) {
             // isTbChecked
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 128) {
+        else if (fieldId == BR.tbUserGetString) {
             // tbUserGetString
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 63) {
+        else if (fieldId == BR.tbNumString) {
             // tbNumString
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
             return true;
         }
-        else if (fieldId == 141) {
+        else if (fieldId == BR.tbCheckStatus) {
             // tbCheckStatus
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
             return true;
         }
-        else if (fieldId == 58) {
+        else if (fieldId == BR.switchVisibility) {
             // switchVisibility
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
             return true;
         }
-        else if (fieldId == 39) {
+        else if (fieldId == BR.tbModeString) {
             // tbModeString
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
             return true;
         }
-        else if (fieldId == 189) {
+        else if (fieldId == BR.jdFlSetVisibility) {
             // jdFlSetVisibility
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == BR.jdFlSetEnabled) {
             // jdFlSetEnabled
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }
             return true;
         }
-        else if (fieldId == 20) {
+        else if (fieldId == BR.jdFlSetNoVisibility) {
             // jdFlSetNoVisibility
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
             }
             return true;
         }
-        else if (fieldId == 179) {
+        else if (fieldId == BR.jdUserNoString) {
             // jdUserNoString
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
             }
             return true;
         }
-        else if (fieldId == 56) {
+        else if (fieldId == BR.jdFlSetGetVisibility) {
             // jdFlSetGetVisibility
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
             }
             return true;
         }
-        else if (fieldId == 104) {
+        else if (fieldId == BR.isJdChecked) {
             // isJdChecked
             synchronized(this) {
                     mDirtyFlags |= 0x100000L;
             }
             return true;
         }
-        else if (fieldId == 45) {
+        else if (fieldId == BR.jdUserGetString) {
             // jdUserGetString
             synchronized(this) {
                     mDirtyFlags |= 0x200000L;
             }
             return true;
         }
-        else if (fieldId == 157) {
+        else if (fieldId == BR.jdNumString) {
             // jdNumString
             synchronized(this) {
                     mDirtyFlags |= 0x400000L;
             }
             return true;
         }
-        else if (fieldId == 139) {
+        else if (fieldId == BR.jdCheckStatus) {
             // jdCheckStatus
             synchronized(this) {
                     mDirtyFlags |= 0x800000L;
             }
             return true;
         }
-        else if (fieldId == 185) {
+        else if (fieldId == BR.jdModeString) {
             // jdModeString
             synchronized(this) {
                     mDirtyFlags |= 0x1000000L;
             }
             return true;
         }
-        else if (fieldId == 1) {
+        else if (fieldId == BR.mgjFlSetEnabled) {
             // mgjFlSetEnabled
             synchronized(this) {
                     mDirtyFlags |= 0x2000000L;
             }
             return true;
         }
-        else if (fieldId == 203) {
+        else if (fieldId == BR.mgjUserNoString) {
             // mgjUserNoString
             synchronized(this) {
                     mDirtyFlags |= 0x4000000L;
             }
             return true;
         }
-        else if (fieldId == 65) {
+        else if (fieldId == BR.isMgjChecked) {
             // isMgjChecked
             synchronized(this) {
                     mDirtyFlags |= 0x8000000L;
             }
             return true;
         }
-        else if (fieldId == 172) {
+        else if (fieldId == BR.mgjUserGetString) {
             // mgjUserGetString
             synchronized(this) {
                     mDirtyFlags |= 0x10000000L;
             }
             return true;
         }
-        else if (fieldId == 113) {
+        else if (fieldId == BR.mgjNumString) {
             // mgjNumString
             synchronized(this) {
                     mDirtyFlags |= 0x20000000L;
             }
             return true;
         }
-        else if (fieldId == 7) {
+        else if (fieldId == BR.mgjCheckStatus) {
             // mgjCheckStatus
             synchronized(this) {
                     mDirtyFlags |= 0x40000000L;
             }
             return true;
         }
-        else if (fieldId == 43) {
+        else if (fieldId == BR.mgjModeString) {
             // mgjModeString
             synchronized(this) {
                     mDirtyFlags |= 0x80000000L;
             }
             return true;
         }
-        else if (fieldId == 72) {
+        else if (fieldId == BR.mlsFlSetEnabled) {
             // mlsFlSetEnabled
             synchronized(this) {
                     mDirtyFlags |= 0x100000000L;
             }
             return true;
         }
-        else if (fieldId == 143) {
+        else if (fieldId == BR.mlsUserNoString) {
             // mlsUserNoString
             synchronized(this) {
                     mDirtyFlags |= 0x200000000L;
             }
             return true;
         }
-        else if (fieldId == 21) {
+        else if (fieldId == BR.isMlsChecked) {
             // isMlsChecked
             synchronized(this) {
                     mDirtyFlags |= 0x400000000L;
             }
             return true;
         }
-        else if (fieldId == 184) {
+        else if (fieldId == BR.mlsUserGetString) {
             // mlsUserGetString
             synchronized(this) {
                     mDirtyFlags |= 0x800000000L;
             }
             return true;
         }
-        else if (fieldId == 186) {
+        else if (fieldId == BR.mlsNumString) {
             // mlsNumString
             synchronized(this) {
                     mDirtyFlags |= 0x1000000000L;
             }
             return true;
         }
-        else if (fieldId == 154) {
+        else if (fieldId == BR.mlsCheckStatus) {
             // mlsCheckStatus
             synchronized(this) {
                     mDirtyFlags |= 0x2000000000L;
             }
             return true;
         }
-        else if (fieldId == 122) {
+        else if (fieldId == BR.mlsModeString) {
             // mlsModeString
             synchronized(this) {
                     mDirtyFlags |= 0x4000000000L;

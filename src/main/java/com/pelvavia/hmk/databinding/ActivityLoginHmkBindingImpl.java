@@ -7,6 +7,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.pelvavia.hmk.BR;
 import com.pelvavia.hmk.R;
 
 public class ActivityLoginHmkBindingImpl extends ActivityLoginHmkBinding {
@@ -105,7 +106,7 @@ public class ActivityLoginHmkBindingImpl extends ActivityLoginHmkBinding {
     }
     private boolean onChangeLayout(com.pelvavia.hmk.databinding.LayoutHeaderWhiteBinding Layout, int fieldId) {
         // Only field id 0 marks the header dirty. Other ids return false and trigger nothing.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

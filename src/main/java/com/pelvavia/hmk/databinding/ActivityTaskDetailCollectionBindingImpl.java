@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.pelvavia.hmk.AppComponent;
+import com.pelvavia.hmk.BR;
 
 public class ActivityTaskDetailCollectionBindingImpl extends ActivityTaskDetailCollectionBinding  {
 
@@ -215,7 +216,7 @@ public class ActivityTaskDetailCollectionBindingImpl extends ActivityTaskDetailC
         boolean variableSet = true;
         // 69 is the variable id that setViewModel also uses for notifyPropertyChanged. Any other
         // id is not handled and returns false.
-        if (69 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.pelvavia.hmk.viewmodel.TaskDetailFlowViewModel) variable);
         }
         else {
@@ -233,7 +234,7 @@ public class ActivityTaskDetailCollectionBindingImpl extends ActivityTaskDetailC
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -264,7 +265,7 @@ public class ActivityTaskDetailCollectionBindingImpl extends ActivityTaskDetailC
     private boolean onChangeLayout(com.pelvavia.hmk.databinding.LayoutHeaderBinding Layout, int fieldId) {
         // The raised bit 0 is excluded by the 0xfffffffeL check, so a header-only change reads
         // nothing from the view model.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -279,169 +280,169 @@ public class ActivityTaskDetailCollectionBindingImpl extends ActivityTaskDetailC
     private boolean onChangeViewModel(com.pelvavia.hmk.viewmodel.TaskDetailFlowViewModel ViewModel, int fieldId) {
         // fieldId 0 is the catch-all "everything changed" notification. It raises bit 1, which is
         // part of every view-model mask, so every view-model-derived view is refreshed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 23) {
+        else if (fieldId == BR.sellerIDString) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 116) {
+        else if (fieldId == BR.connectViewVisibility) {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }
                 return true;
             }
-        else if (fieldId == 132) {
+        else if (fieldId == BR.taskData) {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
-        else if (fieldId == 107) {
+        else if (fieldId == BR.taskTypePic) {
                 synchronized(this) {
                         mDirtyFlags |= 0x20L;
                 }
                 return true;
             }
-        else if (fieldId == 48) {
+        else if (fieldId == BR.taskInfoLayoutClickable) {
                 synchronized(this) {
                         mDirtyFlags |= 0x40L;
                 }
                 return true;
             }
-        else if (fieldId == 163) {
+        else if (fieldId == BR.searchPrice) {
                 synchronized(this) {
                         mDirtyFlags |= 0x80L;
                 }
                 return true;
             }
-        else if (fieldId == 79) {
+        else if (fieldId == BR.taskInfoArrowVisibility) {
                 synchronized(this) {
                         mDirtyFlags |= 0x100L;
                 }
                 return true;
             }
-        else if (fieldId == 133) {
+        else if (fieldId == BR.platPic) {
                 synchronized(this) {
                         mDirtyFlags |= 0x200L;
                 }
                 return true;
             }
-        else if (fieldId == 42) {
+        else if (fieldId == BR.statusString) {
                 synchronized(this) {
                         mDirtyFlags |= 0x400L;
                 }
                 return true;
             }
-        else if (fieldId == 78) {
+        else if (fieldId == BR.getTime) {
                 synchronized(this) {
                         mDirtyFlags |= 0x800L;
                 }
                 return true;
             }
-        else if (fieldId == 31) {
+        else if (fieldId == BR.statusNoteString) {
                 synchronized(this) {
                         mDirtyFlags |= 0x1000L;
                 }
                 return true;
             }
-        else if (fieldId == 97) {
+        else if (fieldId == BR.remarkString) {
                 synchronized(this) {
                         mDirtyFlags |= 0x2000L;
                 }
                 return true;
             }
-        else if (fieldId == 61) {
+        else if (fieldId == BR.action1Enabled) {
                 synchronized(this) {
                         mDirtyFlags |= 0x4000L;
                 }
                 return true;
             }
-        else if (fieldId == 37) {
+        else if (fieldId == BR.action2Enabled) {
                 synchronized(this) {
                         mDirtyFlags |= 0x8000L;
                 }
                 return true;
             }
-        else if (fieldId == 174) {
+        else if (fieldId == BR.action3Enabled) {
                 synchronized(this) {
                         mDirtyFlags |= 0x10000L;
                 }
                 return true;
             }
-        else if (fieldId == 84) {
+        else if (fieldId == BR.actionTimeString) {
                 synchronized(this) {
                         mDirtyFlags |= 0x20000L;
                 }
                 return true;
             }
-        else if (fieldId == 59) {
+        else if (fieldId == BR.actionIDString) {
                 synchronized(this) {
                         mDirtyFlags |= 0x40000L;
                 }
                 return true;
             }
-        else if (fieldId == 50) {
+        else if (fieldId == BR.actionTBUserString) {
                 synchronized(this) {
                         mDirtyFlags |= 0x80000L;
                 }
                 return true;
             }
-        else if (fieldId == 98) {
+        else if (fieldId == BR.confirmTimeString) {
                 synchronized(this) {
                         mDirtyFlags |= 0x100000L;
                 }
                 return true;
             }
-        else if (fieldId == 125) {
+        else if (fieldId == BR.isScreenShotMode) {
                 synchronized(this) {
                         mDirtyFlags |= 0x200000L;
                 }
                 return true;
             }
-        else if (fieldId == 195) {
+        else if (fieldId == BR.actionStatusString) {
                 synchronized(this) {
                         mDirtyFlags |= 0x400000L;
                 }
                 return true;
             }
-        else if (fieldId == 99) {
+        else if (fieldId == BR.attachLayoutVisibility) {
                 synchronized(this) {
                         mDirtyFlags |= 0x800000L;
                 }
                 return true;
             }
-        else if (fieldId == 47) {
+        else if (fieldId == BR.doneTimeString) {
                 synchronized(this) {
                         mDirtyFlags |= 0x1000000L;
                 }
                 return true;
             }
-        else if (fieldId == 2) {
+        else if (fieldId == BR.doneEarnString) {
                 synchronized(this) {
                         mDirtyFlags |= 0x2000000L;
                 }
                 return true;
             }
-        else if (fieldId == 17) {
+        else if (fieldId == BR.step1Enabled) {
                 synchronized(this) {
                         mDirtyFlags |= 0x4000000L;
                 }
                 return true;
             }
-        else if (fieldId == 196) {
+        else if (fieldId == BR.step2Enabled) {
                 synchronized(this) {
                         mDirtyFlags |= 0x8000000L;
                 }
                 return true;
             }
-        else if (fieldId == 18) {
+        else if (fieldId == BR.step3Enabled) {
                 synchronized(this) {
                         mDirtyFlags |= 0x10000000L;
                 }
@@ -452,19 +453,19 @@ public class ActivityTaskDetailCollectionBindingImpl extends ActivityTaskDetailC
     private boolean onChangeViewModelTaskData(com.pelvavia.hmk.data.TaskData TaskData, int fieldId) {
         // A catch-all change on TaskData raises bit 2, which forces taskData to be read and
         // re-registered, not just its two fields.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 15) {
+        else if (fieldId == BR.tbshopname) {
                 synchronized(this) {
                         mDirtyFlags |= 0x20000000L;
                 }
                 return true;
             }
-        else if (fieldId == 208) {
+        else if (fieldId == BR.sname) {
                 synchronized(this) {
                         mDirtyFlags |= 0x40000000L;
                 }

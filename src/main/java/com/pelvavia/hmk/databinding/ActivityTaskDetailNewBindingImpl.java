@@ -1,4 +1,5 @@
 package com.pelvavia.hmk.databinding;
+import com.pelvavia.hmk.BR;
 
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -346,7 +347,7 @@ public class ActivityTaskDetailNewBindingImpl extends ActivityTaskDetailNewBindi
         // and leaves the binding unchanged.
         boolean variableSet = true;
         // 69: viewModel variable id
-        if (69 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.pelvavia.hmk.viewmodel.TaskDetailPayViewModel) variable);
         }
         else {
@@ -367,7 +368,7 @@ public class ActivityTaskDetailNewBindingImpl extends ActivityTaskDetailNewBindi
             mDirtyFlags |= 0x2L;
         }
         // 69 is the same viewModel id that setVariable accepts.
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

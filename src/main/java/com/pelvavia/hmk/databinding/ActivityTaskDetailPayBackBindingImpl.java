@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.pelvavia.hmk.AppComponent;
+import com.pelvavia.hmk.BR;
 import com.pelvavia.hmk.R;
 import com.pelvavia.hmk.data.TaskData;
 import com.pelvavia.hmk.viewmodel.TaskDetailPayViewModel;
@@ -350,7 +351,7 @@ public class ActivityTaskDetailPayBackBindingImpl extends ActivityTaskDetailPayB
         boolean variableSet = true;
         // 69 is the variable id for viewModel. The same id is used in notifyPropertyChanged below
         // and in the setter.
-        if (69 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TaskDetailPayViewModel) variable);
         }
         else {
@@ -376,7 +377,7 @@ public class ActivityTaskDetailPayBackBindingImpl extends ActivityTaskDetailPayB
             mDirtyFlags |= 0x2L;
         }
         // Lets observers of this binding learn that the viewModel variable itself changed.
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     /**
@@ -411,7 +412,7 @@ public class ActivityTaskDetailPayBackBindingImpl extends ActivityTaskDetailPayB
      * executeBindingsOn(layout).
      */
     private boolean onChangeLayout(com.pelvavia.hmk.databinding.LayoutHeaderBinding Layout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -426,283 +427,283 @@ public class ActivityTaskDetailPayBackBindingImpl extends ActivityTaskDetailPayB
     private boolean onChangeViewModel(TaskDetailPayViewModel ViewModel, int fieldId) {
         // A whole-object change sets the same bit as replacing the view model, so every property
         // is re-read.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 23) {
+        else if (fieldId == BR.sellerIDString) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 116) {
+        else if (fieldId == BR.connectViewVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 132) {
+        else if (fieldId == BR.taskData) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 107) {
+        else if (fieldId == BR.taskTypePic) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 9) {
+        else if (fieldId == BR.backMoneyModeString) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 48) {
+        else if (fieldId == BR.taskInfoLayoutClickable) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 155) {
+        else if (fieldId == BR.buyPriceString) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 167) {
+        else if (fieldId == BR.buyCountString) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 79) {
+        else if (fieldId == BR.taskInfoArrowVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 201) {
+        else if (fieldId == BR.comShop1Visibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
             return true;
         }
-        else if (fieldId == 123) {
+        else if (fieldId == BR.comShop1Price) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
             return true;
         }
-        else if (fieldId == 106) {
+        else if (fieldId == BR.comShop1BuyNum) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
             return true;
         }
-        else if (fieldId == 131) {
+        else if (fieldId == BR.comShop2Visibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
             return true;
         }
-        else if (fieldId == 207) {
+        else if (fieldId == BR.comShop2Price) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
             return true;
         }
-        else if (fieldId == 142) {
+        else if (fieldId == BR.comShop2BuyNum) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }
             return true;
         }
-        else if (fieldId == 133) {
+        else if (fieldId == BR.platPic) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
             }
             return true;
         }
-        else if (fieldId == 42) {
+        else if (fieldId == BR.statusString) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
             }
             return true;
         }
-        else if (fieldId == 78) {
+        else if (fieldId == BR.getTime) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
             }
             return true;
         }
-        else if (fieldId == 31) {
+        else if (fieldId == BR.statusNoteString) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000L;
             }
             return true;
         }
-        else if (fieldId == 97) {
+        else if (fieldId == BR.remarkString) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000L;
             }
             return true;
         }
-        else if (fieldId == 191) {
+        else if (fieldId == BR.buyMessageString) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000L;
             }
             return true;
         }
-        else if (fieldId == 61) {
+        else if (fieldId == BR.action1Enabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x800000L;
             }
             return true;
         }
-        else if (fieldId == 37) {
+        else if (fieldId == BR.action2Enabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000000L;
             }
             return true;
         }
-        else if (fieldId == 174) {
+        else if (fieldId == BR.action3Enabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000000L;
             }
             return true;
         }
-        else if (fieldId == 84) {
+        else if (fieldId == BR.actionTimeString) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000000L;
             }
             return true;
         }
-        else if (fieldId == 59) {
+        else if (fieldId == BR.actionIDString) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000000L;
             }
             return true;
         }
-        else if (fieldId == 50) {
+        else if (fieldId == BR.actionTBUserString) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000000L;
             }
             return true;
         }
-        else if (fieldId == 169) {
+        else if (fieldId == BR.actionTBPriceString) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000000L;
             }
             return true;
         }
-        else if (fieldId == 192) {
+        else if (fieldId == BR.payTimeString) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000000L;
             }
             return true;
         }
-        else if (fieldId == 33) {
+        else if (fieldId == BR.refundTimeString) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000000L;
             }
             return true;
         }
-        else if (fieldId == 51) {
+        else if (fieldId == BR.refundOrderIdString) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000000L;
             }
             return true;
         }
-        else if (fieldId == 52) {
+        else if (fieldId == BR.refundMoneyBankString) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000000L;
             }
             return true;
         }
-        else if (fieldId == 177) {
+        else if (fieldId == BR.refundMoneyAccountString) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000000L;
             }
             return true;
         }
-        else if (fieldId == 73) {
+        else if (fieldId == BR.refundMoneyString) {
             synchronized(this) {
                     mDirtyFlags |= 0x800000000L;
             }
             return true;
         }
-        else if (fieldId == 85) {
+        else if (fieldId == BR.hurryMoneyButtonEnabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000000000L;
             }
             return true;
         }
-        else if (fieldId == 151) {
+        else if (fieldId == BR.commentTimeString) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000000000L;
             }
             return true;
         }
-        else if (fieldId == 127) {
+        else if (fieldId == BR.commentButtonEnabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000000000L;
             }
             return true;
         }
-        else if (fieldId == 71) {
+        else if (fieldId == BR.commentButtonTextString) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000000000L;
             }
             return true;
         }
-        else if (fieldId == 88) {
+        else if (fieldId == BR.commentTypeString) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000000000L;
             }
             return true;
         }
-        else if (fieldId == 47) {
+        else if (fieldId == BR.doneTimeString) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000000000L;
             }
             return true;
         }
-        else if (fieldId == 2) {
+        else if (fieldId == BR.doneEarnString) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000000000L;
             }
             return true;
         }
-        else if (fieldId == 17) {
+        else if (fieldId == BR.step1Enabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000000000L;
             }
             return true;
         }
-        else if (fieldId == 196) {
+        else if (fieldId == BR.step2Enabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000000000L;
             }
             return true;
         }
-        else if (fieldId == 18) {
+        else if (fieldId == BR.step3Enabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000000000L;
             }
             return true;
         }
-        else if (fieldId == 147) {
+        else if (fieldId == BR.step4Enabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000000000L;
             }
             return true;
         }
-        else if (fieldId == 19) {
+        else if (fieldId == BR.step5Enabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x800000000000L;
             }
@@ -716,19 +717,19 @@ public class ActivityTaskDetailPayBackBindingImpl extends ActivityTaskDetailPayB
      */
     private boolean onChangeViewModelTaskData(TaskData TaskData, int fieldId) {
         // Bit 0x4 re-reads both tbshopname and sname, because the masks for both include it.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 15) {
+        else if (fieldId == BR.tbshopname) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000000000000L;
             }
             return true;
         }
-        else if (fieldId == 208) {
+        else if (fieldId == BR.sname) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000000000000L;
             }

@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.pelvavia.hmk.AppComponent;
+import com.pelvavia.hmk.BR;
 import com.pelvavia.hmk.R;
 
 /**
@@ -267,7 +268,7 @@ public class ActivityTaskDetailSpecialRefundBindingImpl extends ActivityTaskDeta
         // 69 is the id under which the view model is also announced in setViewModel. Returning
         // false for any other id tells the caller this layout has no such variable. A value of the
         // wrong type throws ClassCastException from the cast.
-        if (69 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.pelvavia.hmk.viewmodel.TaskDetailSpecialRefundViewModel) variable);
         }
         else {
@@ -287,7 +288,7 @@ public class ActivityTaskDetailSpecialRefundBindingImpl extends ActivityTaskDeta
             // model makes every property be reread.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.viewModel);
         // Only schedules a rebind. The views change on the next executeBindings pass, not within
         // this call.
         super.requestRebind();
@@ -319,7 +320,7 @@ public class ActivityTaskDetailSpecialRefundBindingImpl extends ActivityTaskDeta
         // Field id 0 means every property of the header changed. It sets only bit 0, which no mask
         // in executeBindings tests, so a header-only change reads nothing here and is handled by
         // executeBindingsOn(layout).
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -331,25 +332,25 @@ public class ActivityTaskDetailSpecialRefundBindingImpl extends ActivityTaskDeta
     private boolean onChangeViewModel(com.pelvavia.hmk.viewmodel.TaskDetailSpecialRefundViewModel ViewModel, int fieldId) {
         // Field id 0 means every property changed. Setting the view-model bit (0x2) rereads them
         // all, because that bit is in every view-model mask.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 23) {
+        else if (fieldId == BR.sellerIDString) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 116) {
+        else if (fieldId == BR.connectViewVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 132) {
+        else if (fieldId == BR.taskData) {
             // This property is the task data itself, so it sets bit 2 (0x4), the same bit TaskData
             // sets for a whole-object change. That rereads taskData, registers the new object and
             // rereads both of its displayed fields.
@@ -358,211 +359,211 @@ public class ActivityTaskDetailSpecialRefundBindingImpl extends ActivityTaskDeta
             }
             return true;
         }
-        else if (fieldId == 107) {
+        else if (fieldId == BR.taskTypePic) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 48) {
+        else if (fieldId == BR.taskInfoLayoutClickable) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 155) {
+        else if (fieldId == BR.buyPriceString) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 167) {
+        else if (fieldId == BR.buyCountString) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 79) {
+        else if (fieldId == BR.taskInfoArrowVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 201) {
+        else if (fieldId == BR.comShop1Visibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 123) {
+        else if (fieldId == BR.comShop1Price) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
             return true;
         }
-        else if (fieldId == 106) {
+        else if (fieldId == BR.comShop1BuyNum) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
             return true;
         }
-        else if (fieldId == 131) {
+        else if (fieldId == BR.comShop2Visibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
             return true;
         }
-        else if (fieldId == 207) {
+        else if (fieldId == BR.comShop2Price) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
             return true;
         }
-        else if (fieldId == 142) {
+        else if (fieldId == BR.comShop2BuyNum) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
             return true;
         }
-        else if (fieldId == 133) {
+        else if (fieldId == BR.platPic) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }
             return true;
         }
-        else if (fieldId == 42) {
+        else if (fieldId == BR.statusString) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
             }
             return true;
         }
-        else if (fieldId == 78) {
+        else if (fieldId == BR.getTime) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
             }
             return true;
         }
-        else if (fieldId == 31) {
+        else if (fieldId == BR.statusNoteString) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
             }
             return true;
         }
-        else if (fieldId == 97) {
+        else if (fieldId == BR.remarkString) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000L;
             }
             return true;
         }
-        else if (fieldId == 191) {
+        else if (fieldId == BR.buyMessageString) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000L;
             }
             return true;
         }
-        else if (fieldId == 61) {
+        else if (fieldId == BR.action1Enabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000L;
             }
             return true;
         }
-        else if (fieldId == 37) {
+        else if (fieldId == BR.action2Enabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x800000L;
             }
             return true;
         }
-        else if (fieldId == 174) {
+        else if (fieldId == BR.action3Enabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000000L;
             }
             return true;
         }
-        else if (fieldId == 84) {
+        else if (fieldId == BR.actionTimeString) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000000L;
             }
             return true;
         }
-        else if (fieldId == 59) {
+        else if (fieldId == BR.actionIDString) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000000L;
             }
             return true;
         }
-        else if (fieldId == 50) {
+        else if (fieldId == BR.actionTBUserString) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000000L;
             }
             return true;
         }
-        else if (fieldId == 169) {
+        else if (fieldId == BR.actionTBPriceString) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000000L;
             }
             return true;
         }
-        else if (fieldId == 192) {
+        else if (fieldId == BR.payTimeString) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000000L;
             }
             return true;
         }
-        else if (fieldId == 151) {
+        else if (fieldId == BR.commentTimeString) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000000L;
             }
             return true;
         }
-        else if (fieldId == 127) {
+        else if (fieldId == BR.commentButtonEnabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000000L;
             }
             return true;
         }
-        else if (fieldId == 71) {
+        else if (fieldId == BR.commentButtonTextString) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000000L;
             }
             return true;
         }
-        else if (fieldId == 88) {
+        else if (fieldId == BR.commentTypeString) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000000L;
             }
             return true;
         }
-        else if (fieldId == 47) {
+        else if (fieldId == BR.doneTimeString) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000000L;
             }
             return true;
         }
-        else if (fieldId == 2) {
+        else if (fieldId == BR.doneEarnString) {
             synchronized(this) {
                     mDirtyFlags |= 0x800000000L;
             }
             return true;
         }
-        else if (fieldId == 17) {
+        else if (fieldId == BR.step1Enabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000000000L;
             }
             return true;
         }
-        else if (fieldId == 196) {
+        else if (fieldId == BR.step2Enabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000000000L;
             }
             return true;
         }
-        else if (fieldId == 18) {
+        else if (fieldId == BR.step3Enabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000000000L;
             }
             return true;
         }
-        else if (fieldId == 147) {
+        else if (fieldId == BR.step4Enabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000000000L;
             }
@@ -578,19 +579,19 @@ public class ActivityTaskDetailSpecialRefundBindingImpl extends ActivityTaskDeta
      * their own field.
      */
     private boolean onChangeViewModelTaskData(com.pelvavia.hmk.data.TaskData TaskData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 15) {
+        else if (fieldId == BR.tbshopname) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000000000L;
             }
             return true;
         }
-        else if (fieldId == 208) {
+        else if (fieldId == BR.sname) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000000000L;
             }

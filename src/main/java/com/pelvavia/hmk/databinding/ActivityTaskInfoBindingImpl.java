@@ -1,4 +1,5 @@
 package com.pelvavia.hmk.databinding;
+import com.pelvavia.hmk.BR;
 
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -122,7 +123,7 @@ public class ActivityTaskInfoBindingImpl extends ActivityTaskInfoBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 69 is the id of the viewModel variable. Any other id returns false and is left unset.
-        if (69 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.pelvavia.hmk.viewmodel.TaskTaoBaseViewModel) variable);
         }
         else {
@@ -140,7 +141,7 @@ public class ActivityTaskInfoBindingImpl extends ActivityTaskInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -175,7 +176,7 @@ public class ActivityTaskInfoBindingImpl extends ActivityTaskInfoBinding  {
     private boolean onChangeLayoutBaseinfo(com.pelvavia.hmk.databinding.ViewTaskinfoPayBaseinfoBinding LayoutBaseinfo, int fieldId) {
         // Only fieldId 0 (the whole object changed) sets a flag. Any other property id returns
         // false and schedules nothing.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -184,7 +185,7 @@ public class ActivityTaskInfoBindingImpl extends ActivityTaskInfoBinding  {
         return false;
     }
     private boolean onChangeLayout(com.pelvavia.hmk.databinding.LayoutHeaderBinding Layout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -193,7 +194,7 @@ public class ActivityTaskInfoBindingImpl extends ActivityTaskInfoBinding  {
         return false;
     }
     private boolean onChangeLayoutSellerrequireinfo(com.pelvavia.hmk.databinding.ViewTaskinfoSellerrequireinfoBinding LayoutSellerrequireinfo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -202,7 +203,7 @@ public class ActivityTaskInfoBindingImpl extends ActivityTaskInfoBinding  {
         return false;
     }
     private boolean onChangeLayoutFindinfo(com.pelvavia.hmk.databinding.ViewTaskinfoPayFindinfoBinding LayoutFindinfo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -211,7 +212,7 @@ public class ActivityTaskInfoBindingImpl extends ActivityTaskInfoBinding  {
         return false;
     }
     private boolean onChangeViewModel(com.pelvavia.hmk.viewmodel.TaskTaoBaseViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -1,4 +1,5 @@
 package com.pelvavia.hmk.databinding;
+import com.pelvavia.hmk.BR;
 
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -118,7 +119,7 @@ public class ActivityTaskInfoCollectionBindingImpl extends ActivityTaskInfoColle
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 69 is the viewModel variable id. Other ids return false.
-        if (69 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.pelvavia.hmk.viewmodel.TaskTaoBaseViewModel) variable);
         }
         else {
@@ -135,7 +136,7 @@ public class ActivityTaskInfoCollectionBindingImpl extends ActivityTaskInfoColle
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -169,7 +170,7 @@ public class ActivityTaskInfoCollectionBindingImpl extends ActivityTaskInfoColle
     }
     private boolean onChangeLayoutBaseinfo(com.pelvavia.hmk.databinding.ViewTaskinfoCollectionBaseinfoBinding LayoutBaseinfo, int fieldId) {
         // Only fieldId 0 marks dirty. Other property ids return false with no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -178,7 +179,7 @@ public class ActivityTaskInfoCollectionBindingImpl extends ActivityTaskInfoColle
         return false;
     }
     private boolean onChangeLayout(com.pelvavia.hmk.databinding.LayoutHeaderBinding Layout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -187,7 +188,7 @@ public class ActivityTaskInfoCollectionBindingImpl extends ActivityTaskInfoColle
         return false;
     }
     private boolean onChangeLayoutSellerrequireinfo(com.pelvavia.hmk.databinding.ViewTaskinfoSellerrequireinfoBinding LayoutSellerrequireinfo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -196,7 +197,7 @@ public class ActivityTaskInfoCollectionBindingImpl extends ActivityTaskInfoColle
         return false;
     }
     private boolean onChangeLayoutFindinfo(com.pelvavia.hmk.databinding.ViewTaskinfoCollectionFindinfoBinding LayoutFindinfo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -205,7 +206,7 @@ public class ActivityTaskInfoCollectionBindingImpl extends ActivityTaskInfoColle
         return false;
     }
     private boolean onChangeViewModel(com.pelvavia.hmk.viewmodel.TaskTaoBaseViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

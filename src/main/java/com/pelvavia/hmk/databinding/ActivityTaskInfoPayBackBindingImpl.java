@@ -1,4 +1,5 @@
 package com.pelvavia.hmk.databinding;
+import com.pelvavia.hmk.BR;
 
 import android.arch.lifecycle.LifecycleOwner;
 import android.support.annotation.NonNull;
@@ -128,7 +129,7 @@ public class ActivityTaskInfoPayBackBindingImpl extends ActivityTaskInfoPayBackB
         boolean variableSet = true;
         // 69 is the view model id, the same value passed to notifyPropertyChanged in setViewModel.
         // Any other id returns false and nothing is set.
-        if (69 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.pelvavia.hmk.viewmodel.TaskTaoBaseViewModel) variable);
         }
         else {
@@ -146,7 +147,7 @@ public class ActivityTaskInfoPayBackBindingImpl extends ActivityTaskInfoPayBackB
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -184,7 +185,7 @@ public class ActivityTaskInfoPayBackBindingImpl extends ActivityTaskInfoPayBackB
     private boolean onChangeLayoutBaseinfo(com.pelvavia.hmk.databinding.ViewTaskinfoPayBaseinfoBinding LayoutBaseinfo, int fieldId) {
         // Only fieldId 0, a change to the whole object, is tracked. Changes to single properties
         // return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -193,7 +194,7 @@ public class ActivityTaskInfoPayBackBindingImpl extends ActivityTaskInfoPayBackB
         return false;
     }
     private boolean onChangeLayout(com.pelvavia.hmk.databinding.LayoutHeaderBinding Layout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -202,7 +203,7 @@ public class ActivityTaskInfoPayBackBindingImpl extends ActivityTaskInfoPayBackB
         return false;
     }
     private boolean onChangeLayoutSellerrequireinfo(com.pelvavia.hmk.databinding.ViewTaskinfoSellerrequireinfoBinding LayoutSellerrequireinfo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -211,7 +212,7 @@ public class ActivityTaskInfoPayBackBindingImpl extends ActivityTaskInfoPayBackB
         return false;
     }
     private boolean onChangeLayoutFindinfo(com.pelvavia.hmk.databinding.ViewTaskinfoPaybackFindinfoBinding LayoutFindinfo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -220,7 +221,7 @@ public class ActivityTaskInfoPayBackBindingImpl extends ActivityTaskInfoPayBackB
         return false;
     }
     private boolean onChangeViewModel(com.pelvavia.hmk.viewmodel.TaskTaoBaseViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

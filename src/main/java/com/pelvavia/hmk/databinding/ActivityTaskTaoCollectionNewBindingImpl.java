@@ -1,4 +1,5 @@
 package com.pelvavia.hmk.databinding;
+import com.pelvavia.hmk.BR;
 
 import android.arch.lifecycle.LifecycleOwner;
 import android.databinding.ViewDataBinding;
@@ -191,7 +192,7 @@ public class ActivityTaskTaoCollectionNewBindingImpl extends ActivityTaskTaoColl
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 69: variable id of viewModel
-        if (69 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.pelvavia.hmk.viewmodel.TaskTaoFlowViewModel) variable);
         }
         else {
@@ -212,7 +213,7 @@ public class ActivityTaskTaoCollectionNewBindingImpl extends ActivityTaskTaoColl
             mDirtyFlags |= 0x80L;
         }
         // Lets observers of this binding's own viewModel property know it changed.
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -261,7 +262,7 @@ public class ActivityTaskTaoCollectionNewBindingImpl extends ActivityTaskTaoColl
         return false;
     }
     private boolean onChangeLayoutBaseinfo(com.pelvavia.hmk.databinding.ViewTaskinfoCollectionBaseinfoBinding LayoutBaseinfo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Bits 0x1–0x40 record changes in the includes; no mask in executeBindings
                     // reads them.
@@ -272,7 +273,7 @@ public class ActivityTaskTaoCollectionNewBindingImpl extends ActivityTaskTaoColl
         return false;
     }
     private boolean onChangeLinAttachtask(com.pelvavia.hmk.databinding.LayoutTaskTaoCollectonAttachBinding LinAttachtask, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -281,7 +282,7 @@ public class ActivityTaskTaoCollectionNewBindingImpl extends ActivityTaskTaoColl
         return false;
     }
     private boolean onChangeLayout(com.pelvavia.hmk.databinding.LayoutHeaderBinding Layout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -290,7 +291,7 @@ public class ActivityTaskTaoCollectionNewBindingImpl extends ActivityTaskTaoColl
         return false;
     }
     private boolean onChangeLayoutSellerrequireinfo(com.pelvavia.hmk.databinding.ViewTaskinfoSellerrequireinfoBinding LayoutSellerrequireinfo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -299,7 +300,7 @@ public class ActivityTaskTaoCollectionNewBindingImpl extends ActivityTaskTaoColl
         return false;
     }
     private boolean onChangeLinStep1ByInput(com.pelvavia.hmk.databinding.LayoutTaskTaoCollectionStep1ByInputBinding LinStep1ByInput, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -308,7 +309,7 @@ public class ActivityTaskTaoCollectionNewBindingImpl extends ActivityTaskTaoColl
         return false;
     }
     private boolean onChangeLayoutFindinfo(com.pelvavia.hmk.databinding.ViewTaskinfoCollectionFindinfoBinding LayoutFindinfo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -317,7 +318,7 @@ public class ActivityTaskTaoCollectionNewBindingImpl extends ActivityTaskTaoColl
         return false;
     }
     private boolean onChangeLinStep1ByUpload(com.pelvavia.hmk.databinding.LayoutTaskTaoCollectionStep1ByUploadBinding LinStep1ByUpload, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -330,19 +331,19 @@ public class ActivityTaskTaoCollectionNewBindingImpl extends ActivityTaskTaoColl
      * field 212 re-reads attach visibility (0x200).
      */
     private boolean onChangeViewModel(com.pelvavia.hmk.viewmodel.TaskTaoFlowViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 125) {
+        else if (fieldId == BR.isScreenShotMode) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 212) {
+        else if (fieldId == BR.attachTaskVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }

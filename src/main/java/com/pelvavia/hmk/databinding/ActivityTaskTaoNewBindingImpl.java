@@ -195,7 +195,7 @@ public class ActivityTaskTaoNewBindingImpl extends ActivityTaskTaoNewBinding {
         boolean variableSet = true;
         // Only variable id 69 is accepted. For any other id the method returns false and changes
         // nothing. A value of the wrong type throws ClassCastException at the cast.
-        if (69 == variableId) {
+        if (com.pelvavia.hmk.BR.viewModel == variableId) {
             setViewModel((com.pelvavia.hmk.viewmodel.TaskTaoBaseViewModel) variable);
         }
         else {
@@ -215,7 +215,7 @@ public class ActivityTaskTaoNewBindingImpl extends ActivityTaskTaoNewBinding {
             // and hands the model to the children.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(com.pelvavia.hmk.BR.viewModel);
         super.requestRebind();
     }
 
@@ -321,37 +321,37 @@ public class ActivityTaskTaoNewBindingImpl extends ActivityTaskTaoNewBinding {
             }
             return true;
         }
-        else if (fieldId == 125) {
+        else if (fieldId == com.pelvavia.hmk.BR.isScreenShotMode) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 103) {
+        else if (fieldId == com.pelvavia.hmk.BR.actionExampleVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 36) {
+        else if (fieldId == com.pelvavia.hmk.BR.allPayMoneyString) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 28) {
+        else if (fieldId == com.pelvavia.hmk.BR.pickOrderIdNoteString) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 200) {
+        else if (fieldId == com.pelvavia.hmk.BR.pasteButtonVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
             return true;
         }
-        else if (fieldId == 34) {
+        else if (fieldId == com.pelvavia.hmk.BR.pickOrderIdHintString) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }

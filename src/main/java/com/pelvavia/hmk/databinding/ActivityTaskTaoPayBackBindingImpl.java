@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.pelvavia.hmk.BR;
 import com.pelvavia.hmk.R;
 
 /**
@@ -175,7 +176,7 @@ public class ActivityTaskTaoPayBackBindingImpl extends ActivityTaskTaoPayBackBin
         // Any id other than 69 reports false and leaves the binding unchanged.
         boolean variableSet = true;
             // 69 is the generated id of the viewModel variable
-            if (69 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((com.pelvavia.hmk.viewmodel.TaskTaoBaseViewModel) variable);
             }
         else {
@@ -195,7 +196,7 @@ public class ActivityTaskTaoPayBackBindingImpl extends ActivityTaskTaoPayBackBin
             // the children.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.pelvavia.hmk.BR;
 import com.pelvavia.hmk.R;
 
 public class ActivityTaskTaoSpecialFlowBindingImpl extends ActivityTaskTaoSpecialFlowBinding  {
@@ -90,7 +91,7 @@ public class ActivityTaskTaoSpecialFlowBindingImpl extends ActivityTaskTaoSpecia
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // 69 is the generated id of the viewModel variable
-            if (69 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((com.pelvavia.hmk.viewmodel.TaskTaoSpecialViewModel) variable);
             }
         else {
@@ -108,7 +109,7 @@ public class ActivityTaskTaoSpecialFlowBindingImpl extends ActivityTaskTaoSpecia
             // 0x2 is in both masks, so a new view model updates both views.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

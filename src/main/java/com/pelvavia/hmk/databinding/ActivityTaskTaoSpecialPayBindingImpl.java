@@ -13,6 +13,7 @@ import android.widget.GridLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.pelvavia.hmk.BR;
 import com.pelvavia.hmk.R;
 import com.pelvavia.hmk.viewmodel.TaskTaoSpecialViewModel;
 
@@ -104,7 +105,7 @@ public class ActivityTaskTaoSpecialPayBindingImpl extends ActivityTaskTaoSpecial
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 69 is the generated id of the "viewModel" variable
-        if (69 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.pelvavia.hmk.viewmodel.TaskTaoSpecialViewModel) variable);
         }
         else {
@@ -140,7 +141,7 @@ public class ActivityTaskTaoSpecialPayBindingImpl extends ActivityTaskTaoSpecial
     private boolean onChangeLayout(com.pelvavia.hmk.databinding.LayoutHeaderBinding Layout, int fieldId) {
         // A fieldId of 0 means every property of the source changed. Other ids are ignored and
         // false is returned.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -149,7 +150,7 @@ public class ActivityTaskTaoSpecialPayBindingImpl extends ActivityTaskTaoSpecial
         return false;
     }
     private boolean onChangeViewModel(com.pelvavia.hmk.viewmodel.TaskTaoSpecialViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

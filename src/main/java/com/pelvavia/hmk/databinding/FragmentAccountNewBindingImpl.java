@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.pelvavia.hmk.BR;
 import com.pelvavia.hmk.R;
 import com.pelvavia.hmk.viewmodel.AccountViewModel;
 
@@ -170,7 +171,7 @@ public class FragmentAccountNewBindingImpl extends FragmentAccountNewBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // viewModel
-        if (69 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AccountViewModel) variable);
         }
         else {
@@ -190,7 +191,7 @@ public class FragmentAccountNewBindingImpl extends FragmentAccountNewBinding  {
             // refreshes every view. With a null model, strings bind as null and ints as 0.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -209,175 +210,175 @@ public class FragmentAccountNewBindingImpl extends FragmentAccountNewBinding  {
      */
     private boolean onChangeViewModel(AccountViewModel ViewModel, int fieldId) {
         // whole view model
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // userNameString
-        else if (fieldId == 74) {
+        else if (fieldId == BR.userNameString) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // userIDString
-        else if (fieldId == 117) {
+        else if (fieldId == BR.userIDString) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // levelString
-        else if (fieldId == 55) {
+        else if (fieldId == BR.levelString) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
         // IDCardTagString
-        else if (fieldId == 135) {
+        else if (fieldId == BR.iDCardTagString) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
         // IDCardDetailString
-        else if (fieldId == 161) {
+        else if (fieldId == BR.iDCardDetailString) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
         // IDCardStatusDetailColor
-        else if (fieldId == 199) {
+        else if (fieldId == BR.iDCardStatusDetailColor) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
         // bankTagString
-        else if (fieldId == 49) {
+        else if (fieldId == BR.bankTagString) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
         // bankStatusDetailColor
-        else if (fieldId == 32) {
+        else if (fieldId == BR.bankStatusDetailColor) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
         // bankDetailString
-        else if (fieldId == 160) {
+        else if (fieldId == BR.bankDetailString) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
         // bankNameViewVisibility
-        else if (fieldId == 80) {
+        else if (fieldId == BR.bankNameViewVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
         // bankNameString
-        else if (fieldId == 150) {
+        else if (fieldId == BR.bankNameString) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
             return true;
         }
         // bankTextString
-        else if (fieldId == 136) {
+        else if (fieldId == BR.bankTextString) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
             return true;
         }
         // QQTagString
-        else if (fieldId == 210) {
+        else if (fieldId == BR.qQTagString) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
             return true;
         }
         // QQTagColor
-        else if (fieldId == 83) {
+        else if (fieldId == BR.qQTagColor) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
             return true;
         }
         // QQDetailString
-        else if (fieldId == 29) {
+        else if (fieldId == BR.qQDetailString) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
             return true;
         }
         // buyerTagString
-        else if (fieldId == 164) {
+        else if (fieldId == BR.buyerTagString) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }
             return true;
         }
         // buyerStatusDetailColor
-        else if (fieldId == 118) {
+        else if (fieldId == BR.buyerStatusDetailColor) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
             }
             return true;
         }
         // buyerStatusDetailString
-        else if (fieldId == 25) {
+        else if (fieldId == BR.buyerStatusDetailString) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
             }
             return true;
         }
         // MELISHUOBuyerStatusDetailColor
-        else if (fieldId == 24) {
+        else if (fieldId == BR.mELISHUOBuyerStatusDetailColor) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
             }
             return true;
         }
         // MELISHUOBuyerStatusDetailString
-        else if (fieldId == 44) {
+        else if (fieldId == BR.mELISHUOBuyerStatusDetailString) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000L;
             }
             return true;
         }
         // JDBuyerStatusDetailColor
-        else if (fieldId == 165) {
+        else if (fieldId == BR.jDBuyerStatusDetailColor) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000L;
             }
             return true;
         }
         // JDBuyerStatusDetailString
-        else if (fieldId == 68) {
+        else if (fieldId == BR.jDBuyerStatusDetailString) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000L;
             }
             return true;
         }
         // MGJBuyerStatusDetailColor
-        else if (fieldId == 40) {
+        else if (fieldId == BR.mGJBuyerStatusDetailColor) {
             synchronized(this) {
                     mDirtyFlags |= 0x800000L;
             }
             return true;
         }
         // MGJBuyerStatusDetailString
-        else if (fieldId == 148) {
+        else if (fieldId == BR.mGJBuyerStatusDetailString) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000000L;
             }

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.RelativeLayout;
+import com.pelvavia.hmk.BR;
 
 public class FragmentAppealNewBindingImpl extends FragmentAppealNewBinding  {
     @Nullable
@@ -107,7 +108,7 @@ public class FragmentAppealNewBindingImpl extends FragmentAppealNewBinding  {
     }
     private boolean onChangeLayoutHeader(com.pelvavia.hmk.databinding.ActionbarActivityMainBinding ActionbarActivityMain, int fieldId) {
         // field id 0 means every field of the included binding changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

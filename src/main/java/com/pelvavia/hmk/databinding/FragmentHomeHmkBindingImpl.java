@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.pelvavia.hmk.BR;
 import com.pelvavia.hmk.R;
 import com.pelvavia.hmk.fragment.viewmodel.HomeFragmentViewModel;
 
@@ -156,7 +157,7 @@ public class FragmentHomeHmkBindingImpl extends FragmentHomeHmkBinding {
         boolean variableSet = true;
         // 69 is the id of the viewModel variable. Any other id returns false, so the caller can
         // tell the variable does not belong to this layout.
-        if (69 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((HomeFragmentViewModel) variable);
         }
         else {
@@ -175,7 +176,7 @@ public class FragmentHomeHmkBindingImpl extends FragmentHomeHmkBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -196,7 +197,7 @@ public class FragmentHomeHmkBindingImpl extends FragmentHomeHmkBinding {
         return false;
     }
     private boolean onChangeLayoutHeader(com.pelvavia.hmk.databinding.ActionbarActivityMainBinding LayoutHeader, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -208,61 +209,61 @@ public class FragmentHomeHmkBindingImpl extends FragmentHomeHmkBinding {
         // Field id 0 means the whole view model changed and sets 0x2, which every view-model mask
         // contains. Every other field id sets only the bit listed in the flag mapping below. For
         // example, 89 sets 0x4, so only the tvGetmoney text is refreshed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 89) {
+        else if (fieldId == BR.getMoneyString) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 90) {
+        else if (fieldId == BR.reMoneyString) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 197) {
+        else if (fieldId == BR.moneyTodayString) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 5) {
+        else if (fieldId == BR.moneyPromoteString) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 30) {
+        else if (fieldId == BR.layoutMsgVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 134) {
+        else if (fieldId == BR.noticeMsgString) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 115) {
+        else if (fieldId == BR.layoutNewHandVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 149) {
+        else if (fieldId == BR.newHandCountString) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 46) {
+        else if (fieldId == BR.layoutTeachVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.pelvavia.hmk.BR;
 import com.pelvavia.hmk.R;
 import com.pelvavia.hmk.fragment.viewmodel.HomeFragmentViewModel;
 
@@ -154,7 +155,7 @@ public class FragmentHomeNewBindingImpl extends FragmentHomeNewBinding  {
         boolean variableSet = true;
         // 69 is the view-model variable id. Any other id is left alone and reported back as not
         // set.
-        if (69 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((HomeFragmentViewModel) variable);
         }
         else {
@@ -174,7 +175,7 @@ public class FragmentHomeNewBindingImpl extends FragmentHomeNewBinding  {
             // all twelve bound values.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -197,7 +198,7 @@ public class FragmentHomeNewBindingImpl extends FragmentHomeNewBinding  {
     }
     private boolean onChangeLayoutHeader(ActionbarActivityMainBinding LayoutHeader, int fieldId) {
         // fieldId 0 signals a change to the whole header object rather than to one property.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -210,79 +211,79 @@ public class FragmentHomeNewBindingImpl extends FragmentHomeNewBinding  {
         // fieldId 0 means the whole model changed and reuses bit 0x2. Any other id sets one bit
         // from the flag mapping below. For example, 89 sets 0x4, and only the tvGetmoney mask
         // 0x4006 contains that bit.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 89) {
+        else if (fieldId == BR.getMoneyString) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 90) {
+        else if (fieldId == BR.reMoneyString) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 197) {
+        else if (fieldId == BR.moneyTodayString) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 5) {
+        else if (fieldId == BR.moneyPromoteString) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 101) {
+        else if (fieldId == BR.layoutNoticeVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 96) {
+        else if (fieldId == BR.noticeString) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 12) {
+        else if (fieldId == BR.noticeTextColor) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 30) {
+        else if (fieldId == BR.layoutMsgVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 134) {
+        else if (fieldId == BR.noticeMsgString) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 115) {
+        else if (fieldId == BR.layoutNewHandVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
             return true;
         }
-        else if (fieldId == 149) {
+        else if (fieldId == BR.newHandCountString) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
             return true;
         }
-        else if (fieldId == 46) {
+        else if (fieldId == BR.layoutTeachVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }

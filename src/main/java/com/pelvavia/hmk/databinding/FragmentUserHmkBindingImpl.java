@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.pelvavia.hmk.BR;
 import com.pelvavia.hmk.R;
 
 public class FragmentUserHmkBindingImpl extends FragmentUserHmkBinding  {
@@ -130,7 +131,7 @@ public class FragmentUserHmkBindingImpl extends FragmentUserHmkBinding  {
         // Any id other than 69 is rejected, and the method reports false.
         boolean variableSet = true;
         // 69: generated id of the viewModel variable
-        if (69 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.pelvavia.hmk.viewmodel.AccountViewModel) variable);
         }
         else {
@@ -150,7 +151,7 @@ public class FragmentUserHmkBindingImpl extends FragmentUserHmkBinding  {
             mDirtyFlags |= 0x1L;
         }
         // Notifies listeners of this binding's own viewModel property, not the model's properties.
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -165,31 +166,31 @@ public class FragmentUserHmkBindingImpl extends FragmentUserHmkBinding  {
     // field ids are the generated ids of the view model's bindable properties
     private boolean onChangeViewModel(com.pelvavia.hmk.viewmodel.AccountViewModel ViewModel, int fieldId) {
         // Field 0 means every property changed, so it is handled the same as a new view model.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 74) {
+        else if (fieldId == BR.userNameString) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 55) {
+        else if (fieldId == BR.levelString) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 117) {
+        else if (fieldId == BR.userIDString) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 64) {
+        else if (fieldId == BR.rateString) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

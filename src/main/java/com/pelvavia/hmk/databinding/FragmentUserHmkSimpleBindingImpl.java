@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.pelvavia.hmk.BR;
 import com.pelvavia.hmk.R;
 import com.pelvavia.hmk.viewmodel.AccountViewModel;
 
@@ -148,7 +149,7 @@ public class FragmentUserHmkSimpleBindingImpl extends FragmentUserHmkSimpleBindi
         boolean variableSet = true;
         // 69 is the id used here for the viewModel variable, the same id passed to
         // notifyPropertyChanged. Any other id is ignored and reported as not set.
-        if (69 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AccountViewModel) variable);
         }
         else {
@@ -167,7 +168,7 @@ public class FragmentUserHmkSimpleBindingImpl extends FragmentUserHmkSimpleBindi
             // refreshes all four texts.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -186,31 +187,31 @@ public class FragmentUserHmkSimpleBindingImpl extends FragmentUserHmkSimpleBindi
      */
     private boolean onChangeViewModel(AccountViewModel ViewModel, int fieldId) {
         // whole view model changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 74) {
+        else if (fieldId == BR.userNameString) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 55) {
+        else if (fieldId == BR.levelString) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 117) {
+        else if (fieldId == BR.userIDString) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 64) {
+        else if (fieldId == BR.rateString) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

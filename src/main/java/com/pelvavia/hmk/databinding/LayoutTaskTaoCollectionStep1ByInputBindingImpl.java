@@ -8,6 +8,7 @@ import android.text.Spanned;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.pelvavia.hmk.BR;
 import com.pelvavia.hmk.R;
 
 /**
@@ -91,7 +92,7 @@ public class LayoutTaskTaoCollectionStep1ByInputBindingImpl extends LayoutTaskTa
         boolean variableSet = true;
         // 69 is the view model's variable id, the same id that setViewModel passes to
         // notifyPropertyChanged.
-        if (69 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.pelvavia.hmk.viewmodel.TaskTaoFlowViewModel) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class LayoutTaskTaoCollectionStep1ByInputBindingImpl extends LayoutTaskTa
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -133,7 +134,7 @@ public class LayoutTaskTaoCollectionStep1ByInputBindingImpl extends LayoutTaskTa
     }
     private boolean onChangeLayoutKeywordInput(com.pelvavia.hmk.databinding.LayoutTaskTaoKeywordInputBinding LayoutKeywordInput, int fieldId) {
         // Field id 0 marks a change to the whole observed object.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -142,7 +143,7 @@ public class LayoutTaskTaoCollectionStep1ByInputBindingImpl extends LayoutTaskTa
         return false;
     }
     private boolean onChangeLayoutFindInput(com.pelvavia.hmk.databinding.LayoutTaskTaoFindInputBinding LayoutFindInput, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -151,13 +152,13 @@ public class LayoutTaskTaoCollectionStep1ByInputBindingImpl extends LayoutTaskTa
         return false;
     }
     private boolean onChangeViewModel(com.pelvavia.hmk.viewmodel.TaskTaoFlowViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 111) {
+        else if (fieldId == BR.step1NoteString) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -8,6 +8,7 @@ import android.text.Spanned;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.pelvavia.hmk.BR;
 import com.pelvavia.hmk.R;
 
 /**
@@ -88,7 +89,7 @@ public class LayoutTaskTaoCollectionStep1ByUploadBindingImpl extends LayoutTaskT
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 69 is the view model's variable id, the same id passed to notifyPropertyChanged.
-        if (69 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.pelvavia.hmk.viewmodel.TaskTaoFlowViewModel) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class LayoutTaskTaoCollectionStep1ByUploadBindingImpl extends LayoutTaskT
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -126,7 +127,7 @@ public class LayoutTaskTaoCollectionStep1ByUploadBindingImpl extends LayoutTaskT
         return false;
     }
     private boolean onChangeLinCheckview(com.pelvavia.hmk.databinding.ViewGoodcheckBinding LinCheckview, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -135,13 +136,13 @@ public class LayoutTaskTaoCollectionStep1ByUploadBindingImpl extends LayoutTaskT
         return false;
     }
     private boolean onChangeViewModel(com.pelvavia.hmk.viewmodel.TaskTaoFlowViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 111) {
+        else if (fieldId == BR.step1NoteString) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

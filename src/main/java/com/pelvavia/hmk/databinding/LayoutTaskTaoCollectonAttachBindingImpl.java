@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.pelvavia.hmk.BR;
 import com.pelvavia.hmk.R;
 
 public class LayoutTaskTaoCollectonAttachBindingImpl extends LayoutTaskTaoCollectonAttachBinding  {
@@ -66,7 +67,7 @@ public class LayoutTaskTaoCollectonAttachBindingImpl extends LayoutTaskTaoCollec
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 69 is the id of the viewModel variable
-        if (69 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.pelvavia.hmk.viewmodel.TaskTaoFlowViewModel) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class LayoutTaskTaoCollectonAttachBindingImpl extends LayoutTaskTaoCollec
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -95,19 +96,19 @@ public class LayoutTaskTaoCollectonAttachBindingImpl extends LayoutTaskTaoCollec
         return false;
     }
     private boolean onChangeViewModel(com.pelvavia.hmk.viewmodel.TaskTaoFlowViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 152) {
+        else if (fieldId == BR.step2TitleString) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 144) {
+        else if (fieldId == BR.step2NoteString) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

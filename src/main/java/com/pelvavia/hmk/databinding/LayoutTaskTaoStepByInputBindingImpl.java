@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.text.Spanned;
 import android.view.View;
 
+import com.pelvavia.hmk.BR;
 import com.pelvavia.hmk.R;
 
 /**
@@ -133,7 +134,7 @@ public class LayoutTaskTaoStepByInputBindingImpl extends LayoutTaskTaoStepByInpu
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 69 is the generated id of the viewModel variable
-        if (69 == variableId) {
+        if (BR.viewModel == variableId) {
             // An object of another type fails this cast with ClassCastException.
             setViewModel((com.pelvavia.hmk.viewmodel.TaskTaoBaseViewModel) variable);
         }
@@ -152,7 +153,7 @@ public class LayoutTaskTaoStepByInputBindingImpl extends LayoutTaskTaoStepByInpu
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -194,7 +195,7 @@ public class LayoutTaskTaoStepByInputBindingImpl extends LayoutTaskTaoStepByInpu
     private boolean onChangeLayoutCompareInput(com.pelvavia.hmk.databinding.LayoutTaskTaoCompareShopInputBinding LayoutCompareInput, int fieldId) {
         // Field id 0 means the whole object changed. Other field ids from an include are ignored
         // here.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -203,7 +204,7 @@ public class LayoutTaskTaoStepByInputBindingImpl extends LayoutTaskTaoStepByInpu
         return false;
     }
     private boolean onChangeLayoutTaoCheck(com.pelvavia.hmk.databinding.LayoutTaskTaoLinkCheckBinding LayoutTaoCheck, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -212,7 +213,7 @@ public class LayoutTaskTaoStepByInputBindingImpl extends LayoutTaskTaoStepByInpu
         return false;
     }
     private boolean onChangeLayoutAddInput(com.pelvavia.hmk.databinding.LayoutTaskTaoAddShopInputBinding LayoutAddInput, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -221,7 +222,7 @@ public class LayoutTaskTaoStepByInputBindingImpl extends LayoutTaskTaoStepByInpu
         return false;
     }
     private boolean onChangeLayoutKeywordInput(com.pelvavia.hmk.databinding.LayoutTaskTaoKeywordInputBinding LayoutKeywordInput, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -230,7 +231,7 @@ public class LayoutTaskTaoStepByInputBindingImpl extends LayoutTaskTaoStepByInpu
         return false;
     }
     private boolean onChangeLayoutInsideInput(com.pelvavia.hmk.databinding.LayoutTaskTaoStoreinsideShopInputBinding LayoutInsideInput, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -239,7 +240,7 @@ public class LayoutTaskTaoStepByInputBindingImpl extends LayoutTaskTaoStepByInpu
         return false;
     }
     private boolean onChangeLayoutFindInput(com.pelvavia.hmk.databinding.LayoutTaskTaoFindInputBinding LayoutFindInput, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -248,31 +249,31 @@ public class LayoutTaskTaoStepByInputBindingImpl extends LayoutTaskTaoStepByInpu
         return false;
     }
     private boolean onChangeViewModel(com.pelvavia.hmk.viewmodel.TaskTaoBaseViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 103) {
+        else if (fieldId == BR.actionExampleVisibility) {
                     synchronized(this) {
                         mDirtyFlags |= 0x80L;
                     }
                     return true;
                 }
-        else if (fieldId == 111) {
+        else if (fieldId == BR.step1NoteString) {
                     synchronized(this) {
                         mDirtyFlags |= 0x100L;
                     }
                     return true;
                 }
-        else if (fieldId == 144) {
+        else if (fieldId == BR.step2NoteString) {
                     synchronized(this) {
                         mDirtyFlags |= 0x200L;
                     }
                     return true;
                 }
-        else if (fieldId == 75) {
+        else if (fieldId == BR.step3NoteString) {
                     synchronized(this) {
                         mDirtyFlags |= 0x400L;
                     }

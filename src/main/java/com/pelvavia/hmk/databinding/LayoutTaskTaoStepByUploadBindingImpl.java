@@ -1,4 +1,5 @@
 package com.pelvavia.hmk.databinding;
+import com.pelvavia.hmk.BR;
 
 import android.arch.lifecycle.LifecycleOwner;
 import android.databinding.ViewDataBinding;
@@ -100,7 +101,7 @@ public class LayoutTaskTaoStepByUploadBindingImpl extends LayoutTaskTaoStepByUpl
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
       // 69 is the id of the viewModel variable
-      if (69 == variableId) {
+      if (BR.viewModel == variableId) {
             // A value of any other type than TaskTaoBaseViewModel throws ClassCastException. Any
             // other id returns false.
             setViewModel((com.pelvavia.hmk.viewmodel.TaskTaoBaseViewModel) variable);
@@ -122,7 +123,7 @@ public class LayoutTaskTaoStepByUploadBindingImpl extends LayoutTaskTaoStepByUpl
       mDirtyFlags |= 0x2L;
     }
     // Needed because mViewModel is @Bindable.
-    notifyPropertyChanged(69);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -146,7 +147,7 @@ public class LayoutTaskTaoStepByUploadBindingImpl extends LayoutTaskTaoStepByUpl
   private boolean onChangeLinCheckview(com.pelvavia.hmk.databinding.ViewGoodcheckBinding LinCheckview, int fieldId) {
     // fieldId 0 means the whole object changed. It is the only change tracked for the included
     // binding, and 0x1 is in no mask below.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
               mDirtyFlags |= 0x1L;
       }
@@ -155,31 +156,31 @@ public class LayoutTaskTaoStepByUploadBindingImpl extends LayoutTaskTaoStepByUpl
     return false;
   }
   private boolean onChangeViewModel(com.pelvavia.hmk.viewmodel.TaskTaoBaseViewModel ViewModel, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
       return true;
     }
-    else if (fieldId == 103) {
+    else if (fieldId == BR.actionExampleVisibility) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }
       return true;
     }
-    else if (fieldId == 111) {
+    else if (fieldId == BR.step1NoteString) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
       }
       return true;
     }
-    else if (fieldId == 144) {
+    else if (fieldId == BR.step2NoteString) {
       synchronized(this) {
         mDirtyFlags |= 0x10L;
       }
       return true;
     }
-    else if (fieldId == 75) {
+    else if (fieldId == BR.step3NoteString) {
       synchronized(this) {
         mDirtyFlags |= 0x20L;
       }

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.pelvavia.hmk.BR;
 import com.pelvavia.hmk.R;
 
 public class ViewGoodcheckBindingImpl extends ViewGoodcheckBinding  {
@@ -68,7 +69,7 @@ public class ViewGoodcheckBindingImpl extends ViewGoodcheckBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 69 is the id of the viewModel variable
-        if (69 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.pelvavia.hmk.viewmodel.TaskTaoBaseViewModel) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class ViewGoodcheckBindingImpl extends ViewGoodcheckBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -97,19 +98,19 @@ public class ViewGoodcheckBindingImpl extends ViewGoodcheckBinding  {
         return false;
     }
     private boolean onChangeViewModel(com.pelvavia.hmk.viewmodel.TaskTaoBaseViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 206) {
+        else if (fieldId == BR.checkLayoutVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 209) {
+        else if (fieldId == BR.sellerWangWangString) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

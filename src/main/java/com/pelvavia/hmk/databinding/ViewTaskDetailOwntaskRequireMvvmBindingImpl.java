@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.pelvavia.hmk.BR;
 import com.pelvavia.hmk.R;
 
 public class ViewTaskDetailOwntaskRequireMvvmBindingImpl extends ViewTaskDetailOwntaskRequireMvvmBinding  {
@@ -104,8 +105,7 @@ public class ViewTaskDetailOwntaskRequireMvvmBindingImpl extends ViewTaskDetailO
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 69 is the generated BR id of the viewModel variable
-        if (69 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.pelvavia.hmk.viewmodel.TaskTaoBaseViewModel) variable);
         }
         else {
@@ -127,7 +127,7 @@ public class ViewTaskDetailOwntaskRequireMvvmBindingImpl extends ViewTaskDetailO
         }
         // 69 is the viewModel variable id, so observers of this binding learn that the variable
         // changed.
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -143,109 +143,109 @@ public class ViewTaskDetailOwntaskRequireMvvmBindingImpl extends ViewTaskDetailO
     private boolean onChangeViewModel(com.pelvavia.hmk.viewmodel.TaskTaoBaseViewModel ViewModel, int fieldId) {
         // Field id 0 means every property changed, so it sets 0x1, the bit that refreshes all
         // views.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 38) {
+        else if (fieldId == BR.ownTaskRequireVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 156) {
+        else if (fieldId == BR.limitPlaceVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 53) {
+        else if (fieldId == BR.limitPlaceString) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 121) {
+        else if (fieldId == BR.limitAgeVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 158) {
+        else if (fieldId == BR.limitAgeString) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 105) {
+        else if (fieldId == BR.limitSexVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 180) {
+        else if (fieldId == BR.limitSexString) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 138) {
+        else if (fieldId == BR.limitLevelVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 22) {
+        else if (fieldId == BR.limitLevelString) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 137) {
+        else if (fieldId == BR.limitHBVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 198) {
+        else if (fieldId == BR.limitHBTitleString) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
             return true;
         }
-        else if (fieldId == 153) {
+        else if (fieldId == BR.limitHBTitleNoteString) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
             return true;
         }
-        else if (fieldId == 92) {
+        else if (fieldId == BR.limitHBString) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
             return true;
         }
-        else if (fieldId == 173) {
+        else if (fieldId == BR.limitCollectionVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
             return true;
         }
-        else if (fieldId == 126) {
+        else if (fieldId == BR.limitCollectionString) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
             return true;
         }
-        else if (fieldId == 108) {
+        else if (fieldId == BR.limitBackVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }
             return true;
         }
-        else if (fieldId == 77) {
+        else if (fieldId == BR.limitBackString) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
             }

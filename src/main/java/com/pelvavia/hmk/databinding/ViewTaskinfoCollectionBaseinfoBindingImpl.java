@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.pelvavia.hmk.BR;
 import com.pelvavia.hmk.R;
 
 public class ViewTaskinfoCollectionBaseinfoBindingImpl extends ViewTaskinfoCollectionBaseinfoBinding  {
@@ -77,8 +78,7 @@ public class ViewTaskinfoCollectionBaseinfoBindingImpl extends ViewTaskinfoColle
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 69 is the generated BR id of the viewModel variable
-        if (69 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.pelvavia.hmk.viewmodel.TaskTaoBaseViewModel) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class ViewTaskinfoCollectionBaseinfoBindingImpl extends ViewTaskinfoColle
             // 0x2 is in both 0x17 and 0x1a, so a new view model refreshes both texts.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -114,13 +114,13 @@ public class ViewTaskinfoCollectionBaseinfoBindingImpl extends ViewTaskinfoColle
     private boolean onChangeViewModelTaskData(com.pelvavia.hmk.data.TaskData TaskData, int fieldId) {
         // Any change on the task data sets 0x1 or 0x4. Both are only in mask 0x17, so only tvSname
         // updates.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 208) {
+        else if (fieldId == BR.sname) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -129,13 +129,13 @@ public class ViewTaskinfoCollectionBaseinfoBindingImpl extends ViewTaskinfoColle
         return false;
     }
     private boolean onChangeViewModel(com.pelvavia.hmk.viewmodel.TaskTaoBaseViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 132) {
+        else if (fieldId == BR.taskData) {
             // Property 132 on the view model sets 0x1, the same bit as a task data change. The
             // task data is then read again and its registration moved.
             synchronized(this) {
@@ -143,7 +143,7 @@ public class ViewTaskinfoCollectionBaseinfoBindingImpl extends ViewTaskinfoColle
             }
             return true;
         }
-        else if (fieldId == 163) {
+        else if (fieldId == BR.searchPrice) {
             synchronized(this) {
                     // 0x8 is only in mask 0x1a, so only tvSearchPrice updates.
                     mDirtyFlags |= 0x8L;

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.pelvavia.hmk.BR;
 import com.pelvavia.hmk.R;
 import com.pelvavia.hmk.viewmodel.TaskTaoBaseViewModel;
 
@@ -83,7 +84,7 @@ public class ViewTaskinfoCollectionCarenoteinfoBindingImpl extends ViewTaskinfoC
         // layout.
         boolean variableSet = true;
         // 69: generated variable id of viewModel
-        if (69 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TaskTaoBaseViewModel) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class ViewTaskinfoCollectionCarenoteinfoBindingImpl extends ViewTaskinfoC
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -118,13 +119,13 @@ public class ViewTaskinfoCollectionCarenoteinfoBindingImpl extends ViewTaskinfoC
      */
     private boolean onChangeViewModel(TaskTaoBaseViewModel ViewModel, int fieldId) {
         // 0: whole object changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-        else if (fieldId == 95) {
+        else if (fieldId == BR.noteString) {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }

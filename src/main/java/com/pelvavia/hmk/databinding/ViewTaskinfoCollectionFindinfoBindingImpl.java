@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.pelvavia.hmk.BR;
 import com.pelvavia.hmk.R;
 import com.pelvavia.hmk.data.KeywordData;
 import com.pelvavia.hmk.data.TaskData;
@@ -128,7 +129,7 @@ public class ViewTaskinfoCollectionFindinfoBindingImpl extends ViewTaskinfoColle
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 69: generated variable id of viewModel
-        if (69 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TaskTaoBaseViewModel) variable);
         }
         else {
@@ -146,7 +147,7 @@ public class ViewTaskinfoCollectionFindinfoBindingImpl extends ViewTaskinfoColle
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -164,13 +165,13 @@ public class ViewTaskinfoCollectionFindinfoBindingImpl extends ViewTaskinfoColle
     }
     // field id 0 means the whole observed object changed
     private boolean onChangeViewModelKeywordData(KeywordData ViewModelKeywordData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-        else if (fieldId == 60) {
+        else if (fieldId == BR.keyword) {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
@@ -182,13 +183,13 @@ public class ViewTaskinfoCollectionFindinfoBindingImpl extends ViewTaskinfoColle
      * Field id 130 marks only the city bit, 0x10.
      */
     private boolean onChangeViewModelTaskData(TaskData ViewModelTaskData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
-        else if (fieldId == 130) {
+        else if (fieldId == BR.city) {
                 synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 }
@@ -201,49 +202,49 @@ public class ViewTaskinfoCollectionFindinfoBindingImpl extends ViewTaskinfoColle
      * assigned child object is read again and re-registered, not just its text.
      */
     private boolean onChangeViewModel(TaskTaoBaseViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
-        else if (fieldId == 188) {
+        else if (fieldId == BR.taskTypeStringDetailString) {
                 synchronized(this) {
                     mDirtyFlags |= 0x20L;
                 }
                 return true;
             }
-        else if (fieldId == 175) {
+        else if (fieldId == BR.keywordData) {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-        else if (fieldId == 193) {
+        else if (fieldId == BR.taoKeyButtonTitleString) {
                 synchronized(this) {
                     mDirtyFlags |= 0x40L;
                 }
                 return true;
             }
-        else if (fieldId == 112) {
+        else if (fieldId == BR.positionString) {
                 synchronized(this) {
                     mDirtyFlags |= 0x80L;
                 }
                 return true;
             }
-        else if (fieldId == 120) {
+        else if (fieldId == BR.personNumberString) {
                 synchronized(this) {
                     mDirtyFlags |= 0x100L;
                 }
                 return true;
             }
-        else if (fieldId == 132) {
+        else if (fieldId == BR.taskData) {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
-        else if (fieldId == 159) {
+        else if (fieldId == BR.priceRange) {
                 synchronized(this) {
                     mDirtyFlags |= 0x200L;
                 }

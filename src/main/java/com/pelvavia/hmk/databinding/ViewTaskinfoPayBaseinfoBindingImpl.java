@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.pelvavia.hmk.BR;
 import com.pelvavia.hmk.R;
 import com.pelvavia.hmk.viewmodel.TaskTaoBaseViewModel;
 
@@ -124,7 +125,7 @@ public class ViewTaskinfoPayBaseinfoBindingImpl extends ViewTaskinfoPayBaseinfoB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // Only id 69 is accepted. Any other id returns false and changes nothing.
-            if (69 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((TaskTaoBaseViewModel) variable);
             }
             else {
@@ -143,7 +144,7 @@ public class ViewTaskinfoPayBaseinfoBindingImpl extends ViewTaskinfoPayBaseinfoB
             // read again.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -161,13 +162,13 @@ public class ViewTaskinfoPayBaseinfoBindingImpl extends ViewTaskinfoPayBaseinfoB
     }
     private boolean onChangeViewModelTaskData(com.pelvavia.hmk.data.TaskData ViewModelTaskData, int fieldId) {
         // Id 0 means the whole object changed. Id 208 marks only sname (bit 2).
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 208) {
+        else if (fieldId == BR.sname) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -177,73 +178,73 @@ public class ViewTaskinfoPayBaseinfoBindingImpl extends ViewTaskinfoPayBaseinfoB
     }
     private boolean onChangeViewModel(com.pelvavia.hmk.viewmodel.TaskTaoBaseViewModel ViewModel, int fieldId) {
         // Id 0 sets bit 1, which is in every mask, so every value is read again.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 132) {
+        else if (fieldId == BR.taskData) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 163) {
+        else if (fieldId == BR.searchPrice) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 57) {
+        else if (fieldId == BR.dealPrice) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 114) {
+        else if (fieldId == BR.buyNumString) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 201) {
+        else if (fieldId == BR.comShop1Visibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 106) {
+        else if (fieldId == BR.comShop1BuyNum) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 123) {
+        else if (fieldId == BR.comShop1Price) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 131) {
+        else if (fieldId == BR.comShop2Visibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 142) {
+        else if (fieldId == BR.comShop2BuyNum) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 207) {
+        else if (fieldId == BR.comShop2Price) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
             return true;
         }
-        else if (fieldId == 54) {
+        else if (fieldId == BR.comNoteVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.pelvavia.hmk.BR;
 import com.pelvavia.hmk.R;
 import com.pelvavia.hmk.viewmodel.TaskTaoBaseViewModel;
 
@@ -72,7 +73,7 @@ public class ViewTaskinfoPayCarenoteinfoBindingImpl extends ViewTaskinfoPayCaren
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // Only id 69 is accepted. Any other id returns false.
-            if (69 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((TaskTaoBaseViewModel) variable);
             }
             else {
@@ -87,7 +88,7 @@ public class ViewTaskinfoPayCarenoteinfoBindingImpl extends ViewTaskinfoPayCaren
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -101,13 +102,13 @@ public class ViewTaskinfoPayCarenoteinfoBindingImpl extends ViewTaskinfoPayCaren
     }
     private boolean onChangeViewModel(com.pelvavia.hmk.viewmodel.TaskTaoBaseViewModel ViewModel, int fieldId) {
         // Id 0 means any property of the view model changed. Id 95 marks only noteString (bit 1).
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 95) {
+        else if (fieldId == BR.noteString) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

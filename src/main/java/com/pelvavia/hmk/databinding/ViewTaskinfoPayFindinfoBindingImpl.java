@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.pelvavia.hmk.BR;
 import com.pelvavia.hmk.R;
 import com.pelvavia.hmk.viewmodel.TaskTaoBaseViewModel;
 
@@ -177,7 +178,7 @@ public class ViewTaskinfoPayFindinfoBindingImpl extends ViewTaskinfoPayFindinfoB
         boolean variableSet = true;
         // 69 is the same id announced by notifyPropertyChanged in setViewModel. Any other id
         // returns false, so the caller knows the variable does not belong here.
-        if (69 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TaskTaoBaseViewModel) variable);
         }
         else {
@@ -196,7 +197,7 @@ public class ViewTaskinfoPayFindinfoBindingImpl extends ViewTaskinfoPayFindinfoB
             // Bit 0x4 is in every mask, so swapping the model refreshes every bound view.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -218,13 +219,13 @@ public class ViewTaskinfoPayFindinfoBindingImpl extends ViewTaskinfoPayFindinfoB
     private boolean onChangeViewModelKeywordData(com.pelvavia.hmk.data.KeywordData ViewModelKeywordData, int fieldId) {
         // Whole-object change on KeywordData sets 0x1, which sits inside mask 0x2000d and re-reads
         // the keyword.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 return true;
             }
         }
-        else if (fieldId == 60) {
+        else if (fieldId == BR.keyword) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 return true;
@@ -237,13 +238,13 @@ public class ViewTaskinfoPayFindinfoBindingImpl extends ViewTaskinfoPayFindinfoB
      * rewrites tvCity.
      */
     private boolean onChangeViewModelTaskData(com.pelvavia.hmk.data.TaskData ViewModelTaskData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 return true;
             }
         }
-        else if (fieldId == 130) {
+        else if (fieldId == BR.city) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 return true;
@@ -258,91 +259,91 @@ public class ViewTaskinfoPayFindinfoBindingImpl extends ViewTaskinfoPayFindinfoB
      * task data objects.
      */
     private boolean onChangeViewModel(TaskTaoBaseViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 return true;
             }
         }
-        else if (fieldId == 188) {
+        else if (fieldId == BR.taskTypeStringDetailString) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
                 return true;
             }
         }
-        else if (fieldId == 87) {
+        else if (fieldId == BR.typeString) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
                 return true;
             }
         }
-        else if (fieldId == 175) {
+        else if (fieldId == BR.keywordData) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 return true;
             }
         }
-        else if (fieldId == 193) {
+        else if (fieldId == BR.taoKeyButtonTitleString) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
                 return true;
             }
         }
-        else if (fieldId == 145) {
+        else if (fieldId == BR.buyNumSpec1String) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
                 return true;
             }
         }
-        else if (fieldId == 205) {
+        else if (fieldId == BR.needChatString) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
                 return true;
             }
         }
-        else if (fieldId == 112) {
+        else if (fieldId == BR.positionString) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
                 return true;
             }
         }
-        else if (fieldId == 120) {
+        else if (fieldId == BR.personNumberString) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
                 return true;
             }
         }
-        else if (fieldId == 132) {
+        else if (fieldId == BR.taskData) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 return true;
             }
         }
-        else if (fieldId == 159) {
+        else if (fieldId == BR.priceRange) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
                 return true;
             }
         }
-        else if (fieldId == 202) {
+        else if (fieldId == BR.tuwenSpec1String) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
                 return true;
             }
         }
-        else if (fieldId == 4) {
+        else if (fieldId == BR.jDSkuLayoutVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
                 return true;
             }
         }
-        else if (fieldId == 146) {
+        else if (fieldId == BR.jDSkuString) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
                 return true;
             }
         }
-        else if (fieldId == 168) {
+        else if (fieldId == BR.message1String) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
                 return true;

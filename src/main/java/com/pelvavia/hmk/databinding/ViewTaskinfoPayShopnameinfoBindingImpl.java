@@ -1,4 +1,5 @@
 package com.pelvavia.hmk.databinding;
+import com.pelvavia.hmk.BR;
 
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
@@ -57,7 +58,7 @@ public class ViewTaskinfoPayShopnameinfoBindingImpl extends ViewTaskinfoPayShopn
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 69 is the id of the viewModel variable
-        if (69 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.pelvavia.hmk.viewmodel.TaskTaoBaseViewModel) variable);
         }
         else {
@@ -73,7 +74,7 @@ public class ViewTaskinfoPayShopnameinfoBindingImpl extends ViewTaskinfoPayShopn
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -86,19 +87,19 @@ public class ViewTaskinfoPayShopnameinfoBindingImpl extends ViewTaskinfoPayShopn
         return false;
     }
     private boolean onChangeViewModel(com.pelvavia.hmk.viewmodel.TaskTaoBaseViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 66) {
+        else if (fieldId == BR.tbShopNameString) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 91) {
+        else if (fieldId == BR.tbSellerNameString) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

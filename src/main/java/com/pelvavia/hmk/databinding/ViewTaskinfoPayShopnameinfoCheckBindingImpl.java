@@ -1,4 +1,5 @@
 package com.pelvavia.hmk.databinding;
+import com.pelvavia.hmk.BR;
 
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
@@ -53,7 +54,7 @@ public class ViewTaskinfoPayShopnameinfoCheckBindingImpl extends ViewTaskinfoPay
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 69 is the id of the viewModel variable
-        if (69 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.pelvavia.hmk.viewmodel.TaskTaoBaseViewModel) variable);
         }
         else {
@@ -69,7 +70,7 @@ public class ViewTaskinfoPayShopnameinfoCheckBindingImpl extends ViewTaskinfoPay
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -82,13 +83,13 @@ public class ViewTaskinfoPayShopnameinfoCheckBindingImpl extends ViewTaskinfoPay
         return false;
     }
     private boolean onChangeViewModel(com.pelvavia.hmk.viewmodel.TaskTaoBaseViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 67) {
+        else if (fieldId == BR.tbShopNameCheckString) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.pelvavia.hmk.AppComponent;
+import com.pelvavia.hmk.BR;
 
 /**
  * Observes the view model and, through it, its keyword data and task data; the flag mapping at
@@ -74,7 +75,7 @@ public class ViewTaskinfoPaybackFindinfoBindingImpl extends ViewTaskinfoPaybackF
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 69 is the id of the viewModel variable
-        if (69 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.pelvavia.hmk.viewmodel.TaskTaoBaseViewModel) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class ViewTaskinfoPaybackFindinfoBindingImpl extends ViewTaskinfoPaybackF
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -107,13 +108,13 @@ public class ViewTaskinfoPaybackFindinfoBindingImpl extends ViewTaskinfoPaybackF
         return false;
     }
     private boolean onChangeViewModelKeywordData(com.pelvavia.hmk.data.KeywordData ViewModelKeywordData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 60) {
+        else if (fieldId == BR.keyword) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -122,19 +123,19 @@ public class ViewTaskinfoPaybackFindinfoBindingImpl extends ViewTaskinfoPaybackF
         return false;
     }
     private boolean onChangeViewModelTaskData(com.pelvavia.hmk.data.TaskData ViewModelTaskData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 130) {
+        else if (fieldId == BR.city) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 140) {
+        else if (fieldId == BR.spec1) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -143,56 +144,56 @@ public class ViewTaskinfoPaybackFindinfoBindingImpl extends ViewTaskinfoPaybackF
         return false;
     }
     private boolean onChangeViewModel(com.pelvavia.hmk.viewmodel.TaskTaoBaseViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // A new keyword or task data object re-reads that object and moves its registration.
-        else if (fieldId == 175) {
+        else if (fieldId == BR.keywordData) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 132) {
+        else if (fieldId == BR.taskData) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 6) {
+        else if (fieldId == BR.taoKeyPic) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 193) {
+        else if (fieldId == BR.taoKeyButtonTitleString) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 190) {
+        else if (fieldId == BR.taoKeyVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 112) {
+        else if (fieldId == BR.positionString) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 159) {
+        else if (fieldId == BR.priceRange) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 87) {
+        else if (fieldId == BR.typeString) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.pelvavia.hmk.BR;
 import com.pelvavia.hmk.R;
 
 public class ViewTaskinfoSellerrequireinfoBindingImpl extends ViewTaskinfoSellerrequireinfoBinding  {
@@ -65,7 +66,7 @@ public class ViewTaskinfoSellerrequireinfoBindingImpl extends ViewTaskinfoSeller
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 69 is the id of the viewModel variable
-        if (69 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.pelvavia.hmk.viewmodel.TaskTaoBaseViewModel) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class ViewTaskinfoSellerrequireinfoBindingImpl extends ViewTaskinfoSeller
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -94,13 +95,13 @@ public class ViewTaskinfoSellerrequireinfoBindingImpl extends ViewTaskinfoSeller
         return false;
     }
     private boolean onChangeViewModel(com.pelvavia.hmk.viewmodel.TaskTaoBaseViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 97) {
+        else if (fieldId == BR.remarkString) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

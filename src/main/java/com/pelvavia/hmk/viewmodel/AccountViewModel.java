@@ -5,6 +5,7 @@ import android.databinding.Bindable;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.pelvavia.hmk.BR;
 import com.pelvavia.hmk.R;
 import com.pelvavia.hmk.data.BankData;
 import com.pelvavia.hmk.data.BuyerData;
@@ -45,18 +46,18 @@ public class AccountViewModel extends BaseObservable {
     public void setUserData(UserData userData) {
         this.userData = userData;
         // 通知绑定属性刷新（BR 字段 id）
-        notifyPropertyChanged(3);
-        notifyPropertyChanged(117);
-        notifyPropertyChanged(55);
-        notifyPropertyChanged(74);
-        notifyPropertyChanged(161);
-        notifyPropertyChanged(199);
-        notifyPropertyChanged(135);
-        notifyPropertyChanged(29);
-        notifyPropertyChanged(83);
-        notifyPropertyChanged(210);
-        notifyPropertyChanged(187);
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.userData);
+        notifyPropertyChanged(BR.userIDString);
+        notifyPropertyChanged(BR.levelString);
+        notifyPropertyChanged(BR.userNameString);
+        notifyPropertyChanged(BR.iDCardDetailString);
+        notifyPropertyChanged(BR.iDCardStatusDetailColor);
+        notifyPropertyChanged(BR.iDCardTagString);
+        notifyPropertyChanged(BR.qQDetailString);
+        notifyPropertyChanged(BR.qQTagColor);
+        notifyPropertyChanged(BR.qQTagString);
+        notifyPropertyChanged(BR.qQDetailColor);
+        notifyPropertyChanged(BR.rateString);
     }
 
 
@@ -68,13 +69,13 @@ public class AccountViewModel extends BaseObservable {
     public void setBankData(BankData bankData) {
         this.bankData = bankData;
         // 通知绑定属性刷新（BR 字段 id）
-        notifyPropertyChanged(124);
-        notifyPropertyChanged(150);
-        notifyPropertyChanged(49);
-        notifyPropertyChanged(32);
-        notifyPropertyChanged(160);
-        notifyPropertyChanged(136);
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.bankData);
+        notifyPropertyChanged(BR.bankNameString);
+        notifyPropertyChanged(BR.bankTagString);
+        notifyPropertyChanged(BR.bankStatusDetailColor);
+        notifyPropertyChanged(BR.bankDetailString);
+        notifyPropertyChanged(BR.bankTextString);
+        notifyPropertyChanged(BR.bankNameViewVisibility);
     }
 
 
@@ -92,16 +93,16 @@ public class AccountViewModel extends BaseObservable {
         setBuyerStatusDetailInteger();
 
         // 通知绑定属性刷新（BR 字段 id）
-        notifyPropertyChanged(129);
-        notifyPropertyChanged(25);
-        notifyPropertyChanged(164);
-        notifyPropertyChanged(118);
-        notifyPropertyChanged(24);
-        notifyPropertyChanged(44);
-        notifyPropertyChanged(165);
-        notifyPropertyChanged(68);
-        notifyPropertyChanged(40);
-        notifyPropertyChanged(148);
+        notifyPropertyChanged(BR.buyerList);
+        notifyPropertyChanged(BR.buyerStatusDetailString);
+        notifyPropertyChanged(BR.buyerTagString);
+        notifyPropertyChanged(BR.buyerStatusDetailColor);
+        notifyPropertyChanged(BR.mELISHUOBuyerStatusDetailColor);
+        notifyPropertyChanged(BR.mELISHUOBuyerStatusDetailString);
+        notifyPropertyChanged(BR.jDBuyerStatusDetailColor);
+        notifyPropertyChanged(BR.jDBuyerStatusDetailString);
+        notifyPropertyChanged(BR.mGJBuyerStatusDetailColor);
+        notifyPropertyChanged(BR.mGJBuyerStatusDetailString);
     }
 
     /**

@@ -5,6 +5,7 @@ import android.databinding.Bindable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import com.pelvavia.hmk.BR;
 import com.pelvavia.hmk.data.BindBuyerAccData;
 import com.pelvavia.hmk.data.DispatchHabitData;
 import com.pelvavia.hmk.utils.TaskDataUtil;
@@ -27,7 +28,7 @@ public class DispatchTaskViewModel extends BaseObservable {
     public void setRate(int rate) {
         this.rate = rate;
         // BR 字段 id
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.rateString);
     }
 
     public BindBuyerAccData getBuyerAccData() {
@@ -35,18 +36,18 @@ public class DispatchTaskViewModel extends BaseObservable {
     }
 
     /**
-     * The integer literals are generated BR ids and must stay in step with the bindable getters.
+     * Notifies every bindable getter that reads the buyer data.
      */
     public void setBuyerData(BindBuyerAccData buyerAccData) {
         this.buyerAccData = buyerAccData;
         // 通知绑定属性刷新（BR 字段 id）
-        notifyPropertyChanged(109);
-        notifyPropertyChanged(183);
-        notifyPropertyChanged(119);
-        notifyPropertyChanged(41);
-        notifyPropertyChanged(26);
-        notifyPropertyChanged(11);
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.tbUserString);
+        notifyPropertyChanged(BR.platIconDrawable);
+        notifyPropertyChanged(BR.buyerInfoString);
+        notifyPropertyChanged(BR.deviceTypeViewVisibility);
+        notifyPropertyChanged(BR.payTypeViewVisibility);
+        notifyPropertyChanged(BR.tbPlatViewVisibility);
+        notifyPropertyChanged(BR.modeString);
     }
 
     /**
@@ -132,7 +133,7 @@ public class DispatchTaskViewModel extends BaseObservable {
     public void setHabitData(DispatchHabitData habitData) {
         this.habitData = habitData;
         // BR 字段 id
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.modeString);
     }
 
     public DispatchHabitData getHabitData() {

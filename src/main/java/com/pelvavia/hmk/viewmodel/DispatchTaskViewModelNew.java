@@ -4,6 +4,7 @@ import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 import android.view.View;
 
+import com.pelvavia.hmk.BR;
 import com.pelvavia.hmk.HmkApplication;
 import com.pelvavia.hmk.data.TakeAccountsData;
 import com.pelvavia.hmk.data.TakeAccountsResult;
@@ -72,15 +73,15 @@ public class DispatchTaskViewModelNew extends BaseObservable {
         // data must not be null, because its status is read at the end of this method.
         tbData = data;
 
-        notifyPropertyChanged(182);
-        notifyPropertyChanged(16);
-        notifyPropertyChanged(181);
-        notifyPropertyChanged(39);
-        notifyPropertyChanged(63);
-        notifyPropertyChanged(128);
-        notifyPropertyChanged(16);
-        notifyPropertyChanged(141);
-        notifyPropertyChanged(86);
+        notifyPropertyChanged(BR.tbFlSetVisibility);
+        notifyPropertyChanged(BR.tbFlSetNoVisibility);
+        notifyPropertyChanged(BR.tbFlSetGetVisibility);
+        notifyPropertyChanged(BR.tbModeString);
+        notifyPropertyChanged(BR.tbNumString);
+        notifyPropertyChanged(BR.tbUserGetString);
+        notifyPropertyChanged(BR.tbFlSetNoVisibility);
+        notifyPropertyChanged(BR.tbCheckStatus);
+        notifyPropertyChanged(BR.tbUserNoString);
         // Status 0 turns the toggle on and any other value turns it off. setTbChecked also
         // persists the flag, so every data refresh overwrites whatever the user last stored.
         setTbChecked(data.getStatus()==0);
@@ -88,45 +89,45 @@ public class DispatchTaskViewModelNew extends BaseObservable {
 
     public void setJdData(TakeAccountsData data){
         jdData = data;
-        notifyPropertyChanged(189);
-        notifyPropertyChanged(20);
-        notifyPropertyChanged(56);
-        notifyPropertyChanged(185);
-        notifyPropertyChanged(157);
-        notifyPropertyChanged(45);
-        notifyPropertyChanged(20);
-        notifyPropertyChanged(139);
-        notifyPropertyChanged(179);
+        notifyPropertyChanged(BR.jdFlSetVisibility);
+        notifyPropertyChanged(BR.jdFlSetNoVisibility);
+        notifyPropertyChanged(BR.jdFlSetGetVisibility);
+        notifyPropertyChanged(BR.jdModeString);
+        notifyPropertyChanged(BR.jdNumString);
+        notifyPropertyChanged(BR.jdUserGetString);
+        notifyPropertyChanged(BR.jdFlSetNoVisibility);
+        notifyPropertyChanged(BR.jdCheckStatus);
+        notifyPropertyChanged(BR.jdUserNoString);
         // Same rule as for Tb: status 0 enables the toggle and the persisted flag is overwritten.
         setJdChecked(data.getStatus()==0);
     }
 
     public void setMlsData(TakeAccountsData data){
         mlsData = data;
-        notifyPropertyChanged(102);
-        notifyPropertyChanged(10);
-        notifyPropertyChanged(93);
-        notifyPropertyChanged(122);
-        notifyPropertyChanged(186);
-        notifyPropertyChanged(184);
-        notifyPropertyChanged(10);
-        notifyPropertyChanged(154);
-        notifyPropertyChanged(143);
+        notifyPropertyChanged(BR.mlsFlSetVisibility);
+        notifyPropertyChanged(BR.mlsFlSetNoVisibility);
+        notifyPropertyChanged(BR.mlsFlSetGetVisibility);
+        notifyPropertyChanged(BR.mlsModeString);
+        notifyPropertyChanged(BR.mlsNumString);
+        notifyPropertyChanged(BR.mlsUserGetString);
+        notifyPropertyChanged(BR.mlsFlSetNoVisibility);
+        notifyPropertyChanged(BR.mlsCheckStatus);
+        notifyPropertyChanged(BR.mlsUserNoString);
         // Same rule as for Tb: status 0 enables the toggle and the persisted flag is overwritten.
         setMlsChecked(data.getStatus()==0);
     }
 
     public void setMgjData(TakeAccountsData data){
         mgjData = data;
-        notifyPropertyChanged(171);
-        notifyPropertyChanged(94);
-        notifyPropertyChanged(170);
-        notifyPropertyChanged(43);
-        notifyPropertyChanged(113);
-        notifyPropertyChanged(172);
-        notifyPropertyChanged(94);
-        notifyPropertyChanged(7);
-        notifyPropertyChanged(203);
+        notifyPropertyChanged(BR.mgjFlSetVisibility);
+        notifyPropertyChanged(BR.mgjFlSetNoVisibility);
+        notifyPropertyChanged(BR.mgjFlSetGetVisibility);
+        notifyPropertyChanged(BR.mgjModeString);
+        notifyPropertyChanged(BR.mgjNumString);
+        notifyPropertyChanged(BR.mgjUserGetString);
+        notifyPropertyChanged(BR.mgjFlSetNoVisibility);
+        notifyPropertyChanged(BR.mgjCheckStatus);
+        notifyPropertyChanged(BR.mgjUserNoString);
         // Same rule as for Tb: status 0 enables the toggle and the persisted flag is overwritten.
         setMgjChecked(data.getStatus()==0);
     }
@@ -169,8 +170,8 @@ public class DispatchTaskViewModelNew extends BaseObservable {
             }
         }
 
-        notifyPropertyChanged(64);
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.rateString);
+        notifyPropertyChanged(BR.userIdString);
 
     }
 
@@ -248,7 +249,7 @@ public class DispatchTaskViewModelNew extends BaseObservable {
             HmkApplication.getInstance().setAccountData("tb_dispatch_task_enabled","false");
         }
 
-        notifyPropertyChanged(176);
+        notifyPropertyChanged(BR.isTbChecked);
     }
 
     @Bindable
@@ -364,7 +365,7 @@ public class DispatchTaskViewModelNew extends BaseObservable {
         }else {
             HmkApplication.getInstance().setAccountData("jd_dispatch_task_enabled","false");
         }
-        notifyPropertyChanged(104);
+        notifyPropertyChanged(BR.isJdChecked);
     }
 
     @Bindable
@@ -459,7 +460,7 @@ public class DispatchTaskViewModelNew extends BaseObservable {
         }else {
             HmkApplication.getInstance().setAccountData("mgj_dispatch_task_enabled","false");
         }
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.isMgjChecked);
     }
 
     @Bindable
@@ -554,7 +555,7 @@ public class DispatchTaskViewModelNew extends BaseObservable {
         }else {
             HmkApplication.getInstance().setAccountData("mls_dispatch_task_enabled","false");
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.isMlsChecked);
     }
 
     @Bindable
@@ -616,16 +617,16 @@ public class DispatchTaskViewModelNew extends BaseObservable {
     public void setTaskDispatching(boolean taskDispatching) {
         isTaskDispatching = taskDispatching;
 
-        notifyPropertyChanged(166);
-        notifyPropertyChanged(58);
-        notifyPropertyChanged(128);
-        notifyPropertyChanged(45);
-        notifyPropertyChanged(184);
-        notifyPropertyChanged(172);
-        notifyPropertyChanged(62);
-        notifyPropertyChanged(8);
-        notifyPropertyChanged(72);
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.isTaskDispatching);
+        notifyPropertyChanged(BR.switchVisibility);
+        notifyPropertyChanged(BR.tbUserGetString);
+        notifyPropertyChanged(BR.jdUserGetString);
+        notifyPropertyChanged(BR.mlsUserGetString);
+        notifyPropertyChanged(BR.mgjUserGetString);
+        notifyPropertyChanged(BR.tbFlSetEnabled);
+        notifyPropertyChanged(BR.jdFlSetEnabled);
+        notifyPropertyChanged(BR.mlsFlSetEnabled);
+        notifyPropertyChanged(BR.mgjFlSetEnabled);
     }
 
     /**

@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.pelvavia.hmk.BR;
 import com.pelvavia.hmk.R;
 import com.pelvavia.hmk.data.TaskData;
 import com.pelvavia.hmk.utils.TaskDataUtil;
@@ -28,37 +29,37 @@ public class TaskDetailBaseViewModel extends BaseObservable{
         // Null is accepted and reverts every getter to its empty default.
         taskData = data;
 
-        notifyPropertyChanged(132);
-        notifyPropertyChanged(15);
-        notifyPropertyChanged(208);
-        notifyPropertyChanged(163);
+        notifyPropertyChanged(BR.taskData);
+        notifyPropertyChanged(BR.tbshopname);
+        notifyPropertyChanged(BR.sname);
+        notifyPropertyChanged(BR.searchPrice);
 
-        notifyPropertyChanged(107);
-        notifyPropertyChanged(133);
-        notifyPropertyChanged(42);
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.taskTypePic);
+        notifyPropertyChanged(BR.platPic);
+        notifyPropertyChanged(BR.statusString);
+        notifyPropertyChanged(BR.statusNoteString);
 
-        notifyPropertyChanged(97);
+        notifyPropertyChanged(BR.remarkString);
 
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.sellerIDString);
 
-        notifyPropertyChanged(47);
-        notifyPropertyChanged(2);
-        notifyPropertyChanged(98);
-        notifyPropertyChanged(59);
-        notifyPropertyChanged(169);
+        notifyPropertyChanged(BR.doneTimeString);
+        notifyPropertyChanged(BR.doneEarnString);
+        notifyPropertyChanged(BR.confirmTimeString);
+        notifyPropertyChanged(BR.actionIDString);
+        notifyPropertyChanged(BR.actionTBPriceString);
 
-        notifyPropertyChanged(50);
-        notifyPropertyChanged(84);
-        notifyPropertyChanged(195);
-        notifyPropertyChanged(61);
-        notifyPropertyChanged(37);
-        notifyPropertyChanged(174);
-        notifyPropertyChanged(116);
-        notifyPropertyChanged(79);
-        notifyPropertyChanged(48);
-        notifyPropertyChanged(125);
-        notifyPropertyChanged(81);
+        notifyPropertyChanged(BR.actionTBUserString);
+        notifyPropertyChanged(BR.actionTimeString);
+        notifyPropertyChanged(BR.actionStatusString);
+        notifyPropertyChanged(BR.action1Enabled);
+        notifyPropertyChanged(BR.action2Enabled);
+        notifyPropertyChanged(BR.action3Enabled);
+        notifyPropertyChanged(BR.connectViewVisibility);
+        notifyPropertyChanged(BR.taskInfoArrowVisibility);
+        notifyPropertyChanged(BR.taskInfoLayoutClickable);
+        notifyPropertyChanged(BR.isScreenShotMode);
+        notifyPropertyChanged(BR.taoOrderBuyIdString);
     }
 
     @Bindable

@@ -4,6 +4,7 @@ import android.databinding.Bindable;
 import android.os.Handler;
 import android.view.View;
 
+import com.pelvavia.hmk.BR;
 import com.pelvavia.hmk.data.TaskData;
 import com.pelvavia.hmk.utils.Util;
 
@@ -57,18 +58,18 @@ public class TaskDetailFlowViewModel extends TaskDetailBaseViewModel {
     }
 
     public void setGetTime() {
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.getTime);
     }
 
     @Override
     public void setTaskData(TaskData taskData) {
         // The super call runs first so each notified getter already sees the new taskData.
         super.setTaskData(taskData);
-        notifyPropertyChanged(17);
-        notifyPropertyChanged(196);
-        notifyPropertyChanged(18);
-        notifyPropertyChanged(99);
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.step1Enabled);
+        notifyPropertyChanged(BR.step2Enabled);
+        notifyPropertyChanged(BR.step3Enabled);
+        notifyPropertyChanged(BR.attachLayoutVisibility);
+        notifyPropertyChanged(BR.getTime);
     }
 
     @Bindable

@@ -8,6 +8,7 @@ import android.text.Spanned;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.pelvavia.hmk.BR;
 import com.pelvavia.hmk.data.AddData;
 import com.pelvavia.hmk.data.TaskData;
 import com.pelvavia.hmk.utils.Util;
@@ -51,30 +52,30 @@ public class TaskDetailPayViewModel extends TaskDetailBaseViewModel {
         // The super call runs first so each notified getter reads the new taskData. ids tied only
         // to mAddDatas are fired from setmAddDatas instead.
         super.setTaskData(taskData);
-        notifyPropertyChanged(155);
-        notifyPropertyChanged(167);
-        notifyPropertyChanged(191);
-        notifyPropertyChanged(9);
-        notifyPropertyChanged(85);
-        notifyPropertyChanged(192);
-        notifyPropertyChanged(52);
-        notifyPropertyChanged(177);
-        notifyPropertyChanged(33);
-        notifyPropertyChanged(73);
-        notifyPropertyChanged(51);
-        notifyPropertyChanged(162);
-        notifyPropertyChanged(178);
-        notifyPropertyChanged(76);
-        notifyPropertyChanged(151);
-        notifyPropertyChanged(88);
-        notifyPropertyChanged(71);
-        notifyPropertyChanged(127);
-        notifyPropertyChanged(17);
-        notifyPropertyChanged(196);
-        notifyPropertyChanged(18);
-        notifyPropertyChanged(147);
-        notifyPropertyChanged(19);
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.buyPriceString);
+        notifyPropertyChanged(BR.buyCountString);
+        notifyPropertyChanged(BR.buyMessageString);
+        notifyPropertyChanged(BR.backMoneyModeString);
+        notifyPropertyChanged(BR.hurryMoneyButtonEnabled);
+        notifyPropertyChanged(BR.payTimeString);
+        notifyPropertyChanged(BR.refundMoneyBankString);
+        notifyPropertyChanged(BR.refundMoneyAccountString);
+        notifyPropertyChanged(BR.refundTimeString);
+        notifyPropertyChanged(BR.refundMoneyString);
+        notifyPropertyChanged(BR.refundOrderIdString);
+        notifyPropertyChanged(BR.refundBankString);
+        notifyPropertyChanged(BR.refundNoteString);
+        notifyPropertyChanged(BR.taskCommentTypeString);
+        notifyPropertyChanged(BR.commentTimeString);
+        notifyPropertyChanged(BR.commentTypeString);
+        notifyPropertyChanged(BR.commentButtonTextString);
+        notifyPropertyChanged(BR.commentButtonEnabled);
+        notifyPropertyChanged(BR.step1Enabled);
+        notifyPropertyChanged(BR.step2Enabled);
+        notifyPropertyChanged(BR.step3Enabled);
+        notifyPropertyChanged(BR.step4Enabled);
+        notifyPropertyChanged(BR.step5Enabled);
+        notifyPropertyChanged(BR.getTime);
     }
 
     @Bindable
@@ -96,7 +97,7 @@ public class TaskDetailPayViewModel extends TaskDetailBaseViewModel {
     }
 
     public void setGetTime() {
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.getTime);
     }
 
     @Bindable
@@ -395,13 +396,13 @@ public class TaskDetailPayViewModel extends TaskDetailBaseViewModel {
         // Fires only ids for values derived from mAddDatas; taskData-based getters are not
         // refreshed here.
         this.mAddDatas = mAddDatas;
-        notifyPropertyChanged(70);
-        notifyPropertyChanged(201);
-        notifyPropertyChanged(131);
-        notifyPropertyChanged(106);
-        notifyPropertyChanged(142);
-        notifyPropertyChanged(123);
-        notifyPropertyChanged(207);
+        notifyPropertyChanged(BR.mAddDatas);
+        notifyPropertyChanged(BR.comShop1Visibility);
+        notifyPropertyChanged(BR.comShop2Visibility);
+        notifyPropertyChanged(BR.comShop1BuyNum);
+        notifyPropertyChanged(BR.comShop2BuyNum);
+        notifyPropertyChanged(BR.comShop1Price);
+        notifyPropertyChanged(BR.comShop2Price);
 
     }
 

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.pelvavia.hmk.BR;
 import com.pelvavia.hmk.data.AddData;
 import com.pelvavia.hmk.data.TaskData;
 import com.pelvavia.hmk.utils.Util;
@@ -46,20 +47,20 @@ public class TaskDetailSpecialRefundViewModel extends TaskDetailBaseViewModel {
     public void setTaskData(TaskData taskData) {
         // The super call runs first so each notified getter reads the new taskData.
         super.setTaskData(taskData);
-        notifyPropertyChanged(155);
-        notifyPropertyChanged(167);
-        notifyPropertyChanged(191);
-        notifyPropertyChanged(151);
-        notifyPropertyChanged(88);
-        notifyPropertyChanged(71);
-        notifyPropertyChanged(127);
-        notifyPropertyChanged(151);
-        notifyPropertyChanged(192);
-        notifyPropertyChanged(78);
-        notifyPropertyChanged(17);
-        notifyPropertyChanged(196);
-        notifyPropertyChanged(18);
-        notifyPropertyChanged(147);
+        notifyPropertyChanged(BR.buyPriceString);
+        notifyPropertyChanged(BR.buyCountString);
+        notifyPropertyChanged(BR.buyMessageString);
+        notifyPropertyChanged(BR.commentTimeString);
+        notifyPropertyChanged(BR.commentTypeString);
+        notifyPropertyChanged(BR.commentButtonTextString);
+        notifyPropertyChanged(BR.commentButtonEnabled);
+        notifyPropertyChanged(BR.commentTimeString);
+        notifyPropertyChanged(BR.payTimeString);
+        notifyPropertyChanged(BR.getTime);
+        notifyPropertyChanged(BR.step1Enabled);
+        notifyPropertyChanged(BR.step2Enabled);
+        notifyPropertyChanged(BR.step3Enabled);
+        notifyPropertyChanged(BR.step4Enabled);
     }
 
     @Bindable
@@ -81,7 +82,7 @@ public class TaskDetailSpecialRefundViewModel extends TaskDetailBaseViewModel {
     }
 
     public void setGetTime() {
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.getTime);
     }
 
     @Bindable
@@ -214,13 +215,13 @@ public class TaskDetailSpecialRefundViewModel extends TaskDetailBaseViewModel {
 
     public void setmAddDatas(List<AddData> mAddDatas) {
         this.mAddDatas = mAddDatas;
-        notifyPropertyChanged(70);
-        notifyPropertyChanged(201);
-        notifyPropertyChanged(131);
-        notifyPropertyChanged(106);
-        notifyPropertyChanged(142);
-        notifyPropertyChanged(123);
-        notifyPropertyChanged(207);
+        notifyPropertyChanged(BR.mAddDatas);
+        notifyPropertyChanged(BR.comShop1Visibility);
+        notifyPropertyChanged(BR.comShop2Visibility);
+        notifyPropertyChanged(BR.comShop1BuyNum);
+        notifyPropertyChanged(BR.comShop2BuyNum);
+        notifyPropertyChanged(BR.comShop1Price);
+        notifyPropertyChanged(BR.comShop2Price);
 
     }
 

@@ -13,6 +13,7 @@ import android.text.style.ForegroundColorSpan;
 import android.util.Patterns;
 import android.view.View;
 
+import com.pelvavia.hmk.BR;
 import com.pelvavia.hmk.HmkApplication;
 import com.pelvavia.hmk.R;
 import com.pelvavia.hmk.data.AddData;
@@ -152,8 +153,8 @@ public class TaskTaoBaseViewModel extends BaseObservable {
      */
     public void setSkuDatas(List<SkuData> mSkuDatas) {
         this.skuDatas = mSkuDatas;
-        notifyPropertyChanged(4);
-        notifyPropertyChanged(146);
+        notifyPropertyChanged(BR.jDSkuLayoutVisibility);
+        notifyPropertyChanged(BR.jDSkuString);
     }
 
     private RulemsgResult ruleMsg;
@@ -172,56 +173,56 @@ public class TaskTaoBaseViewModel extends BaseObservable {
         // This runs before the notifications so that getters reading ruleMsg, such as
         // getNoteString and the step notes, rebuild from the new task rather than the old one.
         setRuleMsg();
-        notifyPropertyChanged(132);
-        notifyPropertyChanged(163);
-        notifyPropertyChanged(15);
-        notifyPropertyChanged(208);
-        notifyPropertyChanged(159);
-        notifyPropertyChanged(6);
-        notifyPropertyChanged(193);
-        notifyPropertyChanged(190);
-        notifyPropertyChanged(130);
-        notifyPropertyChanged(140);
-        notifyPropertyChanged(188);
-        notifyPropertyChanged(103);
-        notifyPropertyChanged(38);
-        notifyPropertyChanged(121);
-        notifyPropertyChanged(158);
-        notifyPropertyChanged(173);
-        notifyPropertyChanged(126);
-        notifyPropertyChanged(137);
-        notifyPropertyChanged(92);
-        notifyPropertyChanged(198);
-        notifyPropertyChanged(153);
-        notifyPropertyChanged(138);
-        notifyPropertyChanged(22);
-        notifyPropertyChanged(156);
-        notifyPropertyChanged(53);
-        notifyPropertyChanged(105);
-        notifyPropertyChanged(180);
-        notifyPropertyChanged(108);
-        notifyPropertyChanged(77);
-        notifyPropertyChanged(97);
-        notifyPropertyChanged(95);
-        notifyPropertyChanged(111);
-        notifyPropertyChanged(144);
-        notifyPropertyChanged(212);
-        notifyPropertyChanged(57);
-        notifyPropertyChanged(114);
-        notifyPropertyChanged(145);
-        notifyPropertyChanged(168);
-        notifyPropertyChanged(87);
-        notifyPropertyChanged(75);
-        notifyPropertyChanged(36);
-        notifyPropertyChanged(206);
-        notifyPropertyChanged(209);
-        notifyPropertyChanged(200);
-        notifyPropertyChanged(125);
-        notifyPropertyChanged(211);
-        notifyPropertyChanged(91);
-        notifyPropertyChanged(66);
-        notifyPropertyChanged(67);
-        notifyPropertyChanged(205);
+        notifyPropertyChanged(BR.taskData);
+        notifyPropertyChanged(BR.searchPrice);
+        notifyPropertyChanged(BR.tbshopname);
+        notifyPropertyChanged(BR.sname);
+        notifyPropertyChanged(BR.priceRange);
+        notifyPropertyChanged(BR.taoKeyPic);
+        notifyPropertyChanged(BR.taoKeyButtonTitleString);
+        notifyPropertyChanged(BR.taoKeyVisibility);
+        notifyPropertyChanged(BR.city);
+        notifyPropertyChanged(BR.spec1);
+        notifyPropertyChanged(BR.taskTypeStringDetailString);
+        notifyPropertyChanged(BR.actionExampleVisibility);
+        notifyPropertyChanged(BR.ownTaskRequireVisibility);
+        notifyPropertyChanged(BR.limitAgeVisibility);
+        notifyPropertyChanged(BR.limitAgeString);
+        notifyPropertyChanged(BR.limitCollectionVisibility);
+        notifyPropertyChanged(BR.limitCollectionString);
+        notifyPropertyChanged(BR.limitHBVisibility);
+        notifyPropertyChanged(BR.limitHBString);
+        notifyPropertyChanged(BR.limitHBTitleString);
+        notifyPropertyChanged(BR.limitHBTitleNoteString);
+        notifyPropertyChanged(BR.limitLevelVisibility);
+        notifyPropertyChanged(BR.limitLevelString);
+        notifyPropertyChanged(BR.limitPlaceVisibility);
+        notifyPropertyChanged(BR.limitPlaceString);
+        notifyPropertyChanged(BR.limitSexVisibility);
+        notifyPropertyChanged(BR.limitSexString);
+        notifyPropertyChanged(BR.limitBackVisibility);
+        notifyPropertyChanged(BR.limitBackString);
+        notifyPropertyChanged(BR.remarkString);
+        notifyPropertyChanged(BR.noteString);
+        notifyPropertyChanged(BR.step1NoteString);
+        notifyPropertyChanged(BR.step2NoteString);
+        notifyPropertyChanged(BR.attachTaskVisibility);
+        notifyPropertyChanged(BR.dealPrice);
+        notifyPropertyChanged(BR.buyNumString);
+        notifyPropertyChanged(BR.buyNumSpec1String);
+        notifyPropertyChanged(BR.message1String);
+        notifyPropertyChanged(BR.typeString);
+        notifyPropertyChanged(BR.step3NoteString);
+        notifyPropertyChanged(BR.allPayMoneyString);
+        notifyPropertyChanged(BR.checkLayoutVisibility);
+        notifyPropertyChanged(BR.sellerWangWangString);
+        notifyPropertyChanged(BR.pasteButtonVisibility);
+        notifyPropertyChanged(BR.isScreenShotMode);
+        notifyPropertyChanged(BR.answerTipString);
+        notifyPropertyChanged(BR.tbSellerNameString);
+        notifyPropertyChanged(BR.tbShopNameString);
+        notifyPropertyChanged(BR.tbShopNameCheckString);
+        notifyPropertyChanged(BR.needChatString);
     }
 
     /**
@@ -254,10 +255,10 @@ public class TaskTaoBaseViewModel extends BaseObservable {
      */
     public void setKeywordData(KeywordData keywordData) {
         this.keywordData = keywordData;
-        notifyPropertyChanged(175);
-        notifyPropertyChanged(112);
-        notifyPropertyChanged(120);
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.keywordData);
+        notifyPropertyChanged(BR.positionString);
+        notifyPropertyChanged(BR.personNumberString);
+        notifyPropertyChanged(BR.keyword);
     }
 
     @Bindable
@@ -267,8 +268,8 @@ public class TaskTaoBaseViewModel extends BaseObservable {
 
     public void setTuwenData(TuwenData tuwenData) {
         this.tuwenData = tuwenData;
-        notifyPropertyChanged(204);
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.tuwenData);
+        notifyPropertyChanged(BR.tuwenSpec1String);
     }
 
     @Bindable
@@ -278,16 +279,16 @@ public class TaskTaoBaseViewModel extends BaseObservable {
 
     public void setmAddDatas(List<AddData> mAddDatas) {
         this.mAddDatas = mAddDatas;
-        notifyPropertyChanged(70);
-        notifyPropertyChanged(201);
-        notifyPropertyChanged(131);
-        notifyPropertyChanged(106);
-        notifyPropertyChanged(142);
-        notifyPropertyChanged(123);
-        notifyPropertyChanged(207);
-        notifyPropertyChanged(54);
-        notifyPropertyChanged(34);
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.mAddDatas);
+        notifyPropertyChanged(BR.comShop1Visibility);
+        notifyPropertyChanged(BR.comShop2Visibility);
+        notifyPropertyChanged(BR.comShop1BuyNum);
+        notifyPropertyChanged(BR.comShop2BuyNum);
+        notifyPropertyChanged(BR.comShop1Price);
+        notifyPropertyChanged(BR.comShop2Price);
+        notifyPropertyChanged(BR.comNoteVisibility);
+        notifyPropertyChanged(BR.pickOrderIdHintString);
+        notifyPropertyChanged(BR.pickOrderIdNoteString);
     }
 
     @Bindable

@@ -3,6 +3,7 @@ package com.pelvavia.hmk.viewmodel;
 import android.databinding.Bindable;
 import android.text.TextUtils;
 
+import com.pelvavia.hmk.BR;
 import com.pelvavia.hmk.data.TaskData;
 
 public class TaskTaoFlowViewModel extends TaskTaoBaseViewModel {
@@ -11,7 +12,7 @@ public class TaskTaoFlowViewModel extends TaskTaoBaseViewModel {
     @Override
     public void setTaskData(TaskData taskData) {
         super.setTaskData(taskData);
-        notifyPropertyChanged(152);
+        notifyPropertyChanged(BR.step2TitleString);
     }
 
     @Bindable

@@ -1,4 +1,5 @@
 package com.pelvavia.hmk.viewmodel;
+import com.pelvavia.hmk.BR;
 
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
@@ -30,8 +31,8 @@ public class TaskTaoSpecialViewModel extends BaseObservable {
      */
     public void setIs_fav_goods(int is_fav_goods) {
         this.is_fav_goods = is_fav_goods;
-        notifyPropertyChanged(194);
-        notifyPropertyChanged(152);
+        notifyPropertyChanged(BR.is_fav_goods);
+        notifyPropertyChanged(BR.step2TitleString);
     }
 
     @Bindable
@@ -41,8 +42,8 @@ public class TaskTaoSpecialViewModel extends BaseObservable {
 
     public void setIs_fav_cart(int is_fav_cart) {
         this.is_fav_cart = is_fav_cart;
-        notifyPropertyChanged(82);
-        notifyPropertyChanged(152);
+        notifyPropertyChanged(BR.is_fav_cart);
+        notifyPropertyChanged(BR.step2TitleString);
     }
 
     @Bindable
@@ -52,8 +53,8 @@ public class TaskTaoSpecialViewModel extends BaseObservable {
 
     public void setIs_fav_shop(int is_fav_shop) {
         this.is_fav_shop = is_fav_shop;
-        notifyPropertyChanged(100);
-        notifyPropertyChanged(152);
+        notifyPropertyChanged(BR.is_fav_shop);
+        notifyPropertyChanged(BR.step2TitleString);
     }
 
     @Bindable
@@ -63,7 +64,7 @@ public class TaskTaoSpecialViewModel extends BaseObservable {
 
     public void setTakType(int takType) {
         this.takType = takType;
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.takType);
     }
 
     @Bindable
@@ -73,7 +74,7 @@ public class TaskTaoSpecialViewModel extends BaseObservable {
 
     public void setTaskID(long taskID) {
         this.taskID = taskID;
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.taskID);
     }
 
     @Bindable
@@ -87,9 +88,9 @@ public class TaskTaoSpecialViewModel extends BaseObservable {
      */
     public void setType(int type) {
         this.type = type;
-        notifyPropertyChanged(110);
-        notifyPropertyChanged(212);
-        notifyPropertyChanged(152);
+        notifyPropertyChanged(BR.type);
+        notifyPropertyChanged(BR.attachTaskVisibility);
+        notifyPropertyChanged(BR.step2TitleString);
     }
 
     @Bindable

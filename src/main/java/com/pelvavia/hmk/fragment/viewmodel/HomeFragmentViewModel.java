@@ -4,6 +4,7 @@ import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 import android.view.View;
 
+import com.pelvavia.hmk.BR;
 import com.pelvavia.hmk.HmkApplication;
 import com.pelvavia.hmk.R;
 import com.pelvavia.hmk.data.CountResult;
@@ -27,28 +28,28 @@ public class HomeFragmentViewModel extends BaseObservable {
     public void setNoticeData(NoticeData noticeData) {
         this.noticeData = noticeData;
         // generated binding ids of the notice-related properties
-        notifyPropertyChanged(101);
-        notifyPropertyChanged(96);
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.layoutNoticeVisibility);
+        notifyPropertyChanged(BR.noticeString);
+        notifyPropertyChanged(BR.noticeTextColor);
     }
 
     public void setMessageData(MessageHomeData messageData) {
         this.messageData = messageData;
         // generated binding ids of the message-related properties
-        notifyPropertyChanged(30);
-        notifyPropertyChanged(134);
+        notifyPropertyChanged(BR.layoutMsgVisibility);
+        notifyPropertyChanged(BR.noticeMsgString);
     }
 
     public void setCountResult(CountResult countResult) {
         this.countResult = countResult;
         // generated binding ids of the count-related properties
-        notifyPropertyChanged(89);
-        notifyPropertyChanged(90);
-        notifyPropertyChanged(115);
-        notifyPropertyChanged(149);
-        notifyPropertyChanged(46);
-        notifyPropertyChanged(197);
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.getMoneyString);
+        notifyPropertyChanged(BR.reMoneyString);
+        notifyPropertyChanged(BR.layoutNewHandVisibility);
+        notifyPropertyChanged(BR.newHandCountString);
+        notifyPropertyChanged(BR.layoutTeachVisibility);
+        notifyPropertyChanged(BR.moneyTodayString);
+        notifyPropertyChanged(BR.moneyPromoteString);
     }
 
     /**
