@@ -2,7 +2,6 @@ package com.pelvavia.hmk;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
@@ -13,14 +12,13 @@ import com.pelvavia.hmk.activity.LoginActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 
 /**
- * The resources that aapt makes R from: a screen with its header, a dialog with its list items,
- * and the resources that the code names by number.
+ * The resources that aapt makes R from: a screen with its header and a dialog with its list
+ * items.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ResourcesTest {
@@ -38,14 +36,5 @@ public class ResourcesTest {
         ListView list = (ListView) dialog.findViewById(R.id.lv_list);
         View row = list.getAdapter().getView(1, null, list);
         assertEquals("没有邀请人", ((TextView) row).getText().toString());
-    }
-
-    @Test
-    public void numbersInTheCodeNameTheResourcesTheyMean() {
-        Resources res = RuntimeEnvironment.getApplication().getResources();
-        assertEquals("btn_commit_help", res.getResourceEntryName(2131230824));
-        assertEquals("example_refund", res.getResourceEntryName(2131165602));
-        assertEquals("juhuasuan_notice", res.getResourceEntryName(2131427328));
-        assertEquals("push_notice", res.getResourceEntryName(2131427330));
     }
 }

@@ -181,7 +181,7 @@ public class TaskRefundActivity extends BaseActivity {
 			startActivity(intent);
 		}
 	}
-	String drawableUrl = "drawable://2131165602";
+	String drawableUrl = "drawable://" + R.drawable.example_refund;
 	
 	private void updateTaskStatus() {
 		// Confirming requires a finished upload.

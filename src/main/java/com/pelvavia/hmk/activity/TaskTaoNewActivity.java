@@ -1476,7 +1476,7 @@ public class TaskTaoNewActivity extends BaseActivity implements View.OnLongClick
     /**
      * 提交任务无反应时的帮助提示
      */
-    @OnClick(2131230824)
+    @OnClick(R.id.btn_commit_help)
     public void showCommitHelpDialogBtnClick(View v) {
         new MaterialDialog.Builder(this)
                 .canceledOnTouchOutside(true)

@@ -112,7 +112,7 @@ public class GeTuiIntentService extends GTIntentService {
                     // Sound follows the same rule with its own setting; the notice branch never
                     // sets a sound.
                     if (!HmkApplication.getInstance().hasAccountData("setting_push_voice") || !"false".equals(HmkApplication.getInstance().getAccountData("setting_push_voice"))) {
-                        builder.setSound(Uri.parse("android.resource://com.pelvavia.hmk/2131427330"));
+                        builder.setSound(Uri.parse("android.resource://com.pelvavia.hmk/" + R.raw.push_notice));
                     }
 
                     NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);

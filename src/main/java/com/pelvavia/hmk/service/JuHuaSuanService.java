@@ -209,7 +209,7 @@ public class JuHuaSuanService extends Service implements HmkBroadcastInterface {
 
         //通知栏上声音的使用
         if (isOpenRing) {
-            builder.setSound(Uri.parse("android.resource://com.pelvavia.hmk/2131427328")); //设置声音
+            builder.setSound(Uri.parse("android.resource://com.pelvavia.hmk/" + R.raw.juhuasuan_notice)); //设置声音
         }
         Intent resultIntent = new Intent(this, TaokeJuActivity.class);
         resultIntent.putExtra("openTB", true);

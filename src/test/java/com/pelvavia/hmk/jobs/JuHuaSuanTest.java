@@ -134,7 +134,7 @@ public class JuHuaSuanTest {
         TaokeTest.play(10500);
         assertEquals(30008L, (long) shown(ju).get(0));
         assertTrue(shadowOf(alert()).getContentText().toString().contains("8.0-9.0"));
-        assertEquals("android.resource://com.pelvavia.hmk/" + 0x7f0b0000, alert().sound.toString());
+        assertEquals("android.resource://com.pelvavia.hmk/" + R.raw.juhuasuan_notice, alert().sound.toString());
 
         // stopped, it asks no more
         ju.findViewById(R.id.btn_end).performClick();
