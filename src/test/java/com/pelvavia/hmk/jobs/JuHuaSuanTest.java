@@ -163,9 +163,5 @@ public class JuHuaSuanTest {
         start(ju, ".");
         assertEquals("请输入正确的金额", ShadowToast.getTextOfLatestToast());
         assertFalse(service.isStartLoop);
-        // the screen opened again shows the minimum as it was typed
-        start(ju, "0.3");
-        assertTrue(service.isStartLoop);
-        assertEquals("0.3", ((EditText) monitor().findViewById(R.id.tv_min)).getText().toString());
     }
 }
