@@ -692,8 +692,8 @@ public class TaskDetailActivity extends BaseActivity implements View.OnLongClick
 
                         // Rebuilt so that the viewer, when opened again, shows the new image at
                         // its position.
-                        String imgurls2 = joinImgUris(mImgUris2, mTask.getItemimgs2());
-                        String imgurls3 = joinImgUris(mImgUris3, mTask.getItemimgs3());
+                        String imgurls2 = Util.joinUrls(mImgUris2, mTask.getItemimgs2());
+                        String imgurls3 = Util.joinUrls(mImgUris3, mTask.getItemimgs3());
                         mAllImgUris = (imgurls + "," + imgurls2 + "," + imgurls3).split(",");
 
                         OkHttpNetManager.getInstance()
@@ -703,8 +703,8 @@ public class TaskDetailActivity extends BaseActivity implements View.OnLongClick
                         mImgUris2[mStep2ImgPosition.get(viewid)] = uploadPath;
 
                         String imgurls = Arrays.toString(mImgUris2).replaceAll("[\\[\\]\\s]", "");
-                        String imgurls1 = joinImgUris(mImgUris1, mTask.getItemimgs1());
-                        String imgurls3 = joinImgUris(mImgUris3, mTask.getItemimgs3());
+                        String imgurls1 = Util.joinUrls(mImgUris1, mTask.getItemimgs1());
+                        String imgurls3 = Util.joinUrls(mImgUris3, mTask.getItemimgs3());
 
                         mAllImgUris = (imgurls1 + "," + imgurls + "," + imgurls3).split(",");
 
@@ -715,8 +715,8 @@ public class TaskDetailActivity extends BaseActivity implements View.OnLongClick
                         mImgUris3[mStep3ImgPosition.get(viewid)] = uploadPath;
 
                         String imgurls = Arrays.toString(mImgUris3).replaceAll("[\\[\\]\\s]", "");
-                        String imgurls1 = joinImgUris(mImgUris1, mTask.getItemimgs1());
-                        String imgurls2 = joinImgUris(mImgUris2, mTask.getItemimgs2());
+                        String imgurls1 = Util.joinUrls(mImgUris1, mTask.getItemimgs1());
+                        String imgurls2 = Util.joinUrls(mImgUris2, mTask.getItemimgs2());
 
                         mAllImgUris = (imgurls1 + "," + imgurls2 + "," + imgurls).split(",");
 
@@ -729,13 +729,6 @@ public class TaskDetailActivity extends BaseActivity implements View.OnLongClick
                 }
             }
         }, null);
-    }
-
-    private String joinImgUris(String[] uris, String fallback) {
-        if (uris == null) {
-            return fallback;
-        }
-        return Arrays.toString(uris).replaceAll("[\\[\\]\\s]", "");
     }
 
     private void pickOnePhoto(int viewid) {

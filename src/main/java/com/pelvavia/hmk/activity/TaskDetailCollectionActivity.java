@@ -231,7 +231,7 @@ public class TaskDetailCollectionActivity extends BaseActivity implements View.O
                             // This keeps the viewer's URL list in step 1 then step 2 order,
                             // matching the mAllImgMap keys, so an index into one points at the
                             // same picture in the other.
-                            String strImageUris2 = joinUris(mImgUris2, mTask.getItemimgs2());
+                            String strImageUris2 = Util.joinUrls(mImgUris2, mTask.getItemimgs2());
                             mAllImgUris = (strImageUris1 + "," + strImageUris2).split(",");
 
                             OkHttpNetManager.getInstance().requestUpdateOrderBuy(mTask.getId(), isflow, 11,
@@ -242,7 +242,7 @@ public class TaskDetailCollectionActivity extends BaseActivity implements View.O
                             String strImageUris2 = Arrays.toString(mImgUris2)
                                     .replaceAll("[\\[\\]\\s]", "");
 
-                            String strImageUris1 = joinUris(mImgUris1, mTask.getItemimgs1());
+                            String strImageUris1 = Util.joinUrls(mImgUris1, mTask.getItemimgs1());
                             mAllImgUris = (strImageUris1 + "," + strImageUris2).split(",");
 
                             OkHttpNetManager.getInstance().requestUpdateOrderBuy(mTask.getId(), isflow, 11,
@@ -264,10 +264,6 @@ public class TaskDetailCollectionActivity extends BaseActivity implements View.O
         Arrays.fill(result, "");
         System.arraycopy(parts, 0, result, 0, parts.length);
         return result;
-    }
-
-    private String joinUris(String[] uris, String stored) {
-        return uris == null ? stored : Arrays.toString(uris).replaceAll("[\\[\\]\\s]", "");
     }
 
     private void updateView() {

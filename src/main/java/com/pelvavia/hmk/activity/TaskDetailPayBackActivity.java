@@ -676,8 +676,7 @@ public class TaskDetailPayBackActivity extends BaseActivity implements View.OnLo
                                 // grid.
                                 mImgUris1[mStep1ImgPosition.get(viewid)] = uploadPath;
                                 String betw_task_img1 = Arrays.toString(mImgUris1).replaceAll("[\\[\\]\\s]", "");
-                                String betw_task_img2 = mImgUris2 != null
-                                        ? Arrays.toString(mImgUris2).replaceAll("[\\[\\]\\s]", "") : mTask.getItemimgs2();
+                                String betw_task_img2 = Util.joinUrls(mImgUris2, mTask.getItemimgs2());
                                 // Rebuild the viewer's URL list so the enlarged view shows the new
                                 // image at once. The step-two part keeps the current step-two list,
                                 // so only step-one images change here.
@@ -693,8 +692,7 @@ public class TaskDetailPayBackActivity extends BaseActivity implements View.OnLo
                                 // current step-one list.
                                 mImgUris2[mStep2ImgPosition.get(viewid)] = uploadPath;
                                 String betw_task_img2 = Arrays.toString(mImgUris2).replaceAll("[\\[\\]\\s]", "");
-                                String betw_task_img1 = mImgUris1 != null
-                                        ? Arrays.toString(mImgUris1).replaceAll("[\\[\\]\\s]", "") : mTask.getItemimgs1();
+                                String betw_task_img1 = Util.joinUrls(mImgUris1, mTask.getItemimgs1());
                                 mAllImgUris = (betw_task_img1 + "," + betw_task_img2).split(",");
 
                                 // 更新订单图片

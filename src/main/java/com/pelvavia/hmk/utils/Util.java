@@ -29,6 +29,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -498,6 +499,13 @@ public class Util {
         System.arraycopy(first, 0, result, 0, first.length);
         System.arraycopy(second, 0, result, first.length, second.length);
         return result;
+    }
+
+    /**
+     * The list as the server takes it, comma-joined ("a,b,c"), or fallback when there is no list.
+     */
+    public static String joinUrls(String[] urls, String fallback) {
+        return urls == null ? fallback : Arrays.toString(urls).replaceAll("[\\[\\]\\s]", "");
     }
 
     public static String[] arrayConcat(String[] first, String[] second) {
