@@ -143,10 +143,9 @@ public class MoneyHistoryActivity extends BaseActivity
 						try {
 							result = JSON.parseObject(response, MoneyHistorylistResult.class);
 						} catch (JSONException e2) {
-							Util.displayToastShort(
-									getApplicationContext(), "请重试");
-							return;
+							result = null;
 						}
+						// An unreadable or empty answer asks the user to retry.
 						if (result == null) {
 							Util.displayToastShort(
 									getApplicationContext(), "请重试");
@@ -196,10 +195,9 @@ public class MoneyHistoryActivity extends BaseActivity
 							result = JSON.parseObject(response,
 									MoneyHistorylistResult.class);
 						} catch (JSONException e2) {
-							Util.displayToastShort(
-									getApplicationContext(), "请重试");
-							return;
+							result = null;
 						}
+						// An unreadable or empty answer asks the user to retry.
 						if (result == null) {
 							Util.displayToastShort(
 									getApplicationContext(), "请重试");
