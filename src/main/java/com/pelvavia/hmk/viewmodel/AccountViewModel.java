@@ -113,13 +113,12 @@ public class AccountViewModel extends BaseObservable {
      * no type-1 entry reads as unbound (4).
      */
     public void setBuyerStatusDetailInteger() {
+        buyerStatusDetailInteger = 4; //未绑定
         if (buyerList == null || buyerList.size() == 0) {
-            buyerStatusDetailInteger = 4; //未绑定
             return;
         }
         boolean isNotPassed = false;
         boolean isDontFinish = false;
-        buyerStatusDetailInteger = 4; //未绑定
         for (int i = 0; i < buyerList.size(); i++) {
             BuyerData buyerData = buyerList.get(i);
             int type = buyerData.getType();
