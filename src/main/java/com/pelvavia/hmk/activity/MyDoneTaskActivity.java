@@ -166,7 +166,6 @@ public class MyDoneTaskActivity extends BaseActivity implements MySwipeRefreshLa
                     // Rows are cleared only after a successful response, so a failed refresh keeps
                     // the rows already shown.
                     mPageIndex = 1;
-                    mListCount = 0;
                     mList.clear();
                     List<TaskData> lists = result.getList();
                     if (lists != null) {

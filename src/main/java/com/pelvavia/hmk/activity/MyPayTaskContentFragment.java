@@ -133,7 +133,6 @@ public class MyPayTaskContentFragment extends BaseSupportFragment implements MyS
                         }
                         if (result.isSuccess()) {
                             mPageIndex = 1;
-                            mListCount = 0;
                             mList.clear();
                             List<TaskData> lists = result.getList();
                             if (lists != null) {
