@@ -5,7 +5,9 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.ListView;
 
 import com.alibaba.fastjson.JSON;
@@ -66,6 +68,19 @@ public class WebTest {
         return (JavaScriptInterface) shadowOf((WebView) screen.findViewById(webView)).getJavascriptInterface("android");
     }
 
+    /** A link to the app's own server opens in the page; one to an outside site goes to the browser. */
+    private void followLinks(WebView view) {
+        WebViewClient client = shadowOf(view).getWebViewClient();
+        String own = server.baseUrl() + "inspage!apptips.htm?keyword=a";
+        client.shouldOverrideUrlLoading(view, own);
+        assertEquals(own, shadowOf(view).getLastLoadedUrl());
+        client.shouldOverrideUrlLoading(view, "https://outside.example/page");
+        assertEquals(own, shadowOf(view).getLastLoadedUrl());
+        Intent browser = AppDriver.nextStarted();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://outside.example/page", browser.getDataString());
+    }
+
     /** What the page's button script sends: a form POST of body to the call. */
     private String send(String call, String body) throws Exception {
         return MoneyTest.fetch(server.baseUrl() + call, body);
@@ -87,6 +102,7 @@ public class WebTest {
         assertEquals("任务还没有完成", JSON.parseObject(send("insbuyer!newhandmoney.htm", claim)).getString("msg"));
         String guide = MoneyTest.fetch(url, null);
         assertTrue(guide.contains("第一步") && guide.contains("x.send('" + claim + "')"));
+        followLinks((WebView) page.findViewById(R.id.webview_newhandtask));
         assertEquals(0, JSON.parseObject(send("insbuyer!newhandmoney.htm", claim)).getIntValue("status"));
         assertEquals(2.0, user.wallet.getDoubleValue("gold"), 0.001);
         assertEquals("奖励已领取", JSON.parseObject(send("insbuyer!newhandmoney.htm", claim)).getString("msg"));
@@ -126,6 +142,9 @@ public class WebTest {
         WebActivity page = (WebActivity) AppDriver.follow();
         String url = shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
         assertTrue(url, url.startsWith(server.baseUrl() + "insorder!taskInfo.htm?"));
+        WebView view = (WebView) page.findViewById(R.id.webview);
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, view.getSettings().getMixedContentMode());
+        followLinks(view);
         String html = MoneyTest.fetch(url, null);
         String pick = "userid=" + user.id + "&token=" + user.token + "&taskid=1007&buyer=";
         assertTrue(html, html.contains("好运零食铺") && html.contains("<option>tb_alice</option>") && html.contains(pick)
