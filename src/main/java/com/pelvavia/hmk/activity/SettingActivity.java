@@ -38,8 +38,8 @@ public class SettingActivity extends BaseActivity implements CompoundButton.OnCh
         binding = DataBindingUtil.setContentView(this, R.layout.activity_setting);
         binding.layoutHeader.tvTitle.setText("设置");
         initCacheView();
-        initButtonListener();
         initView();
+        initButtonListener();
     }
 
     /**

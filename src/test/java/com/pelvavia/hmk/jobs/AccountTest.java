@@ -46,6 +46,7 @@ import hmkserver.User;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -301,9 +302,14 @@ public class AccountTest {
     @Test
     public void settingsKeepSwitchesShowAndClearCacheAndSignOut() throws Exception {
         MainActivityNew main = userTab(server, MOBILE);
+        shadowOf(app).clearBroadcastIntents();
         SettingActivity setting = clickTo(main, R.id.rl_setting);
         Switch voice = (Switch) setting.findViewById(R.id.switch_voice);
         assertTrue(voice.isChecked());
+        // showing the stored switches is no change of them
+        for (Intent sent : shadowOf(app).getBroadcastIntents()) {
+            assertNotEquals("com.pelvavia.hmk.event_bubble_changed", sent.getAction());
+        }
         voice.setChecked(false);
         // turning voice off asks first; cancelling keeps it on
         clickInMaterialDialog(DialogAction.POSITIVE);
