@@ -50,11 +50,7 @@ import okhttp3.Call;
 
 public class HomeFragmentNew extends BaseSupportFragment implements View.OnClickListener, MySwipeRefreshLayout.OnRefreshListener {
 
-    /**
-     * Static, so every instance shares one binding, and it points at whichever view was inflated
-     * last. The static handler's runnable and all network callbacks write to that view.
-     */
-    static FragmentHomeHmkBinding binding;
+    FragmentHomeHmkBinding binding;
     HomeFragmentViewModel viewModel;
     /**
      * Ticks once a second and shows the elapsed time currentTime - dispatchTime. It then advances
