@@ -79,7 +79,7 @@ public class BaseActivity extends Activity implements View.OnClickListener, HmkB
     private MaterialDialog pushNoticeDialog;
 
     /**
-     * Once set it is never cleared, so every back press after the first is ignored.
+     * Stays set once a back press finishes the activity, so later presses are ignored.
      */
     private boolean backAlreadyPressed = false; //防连续点击
 
@@ -204,6 +204,7 @@ public class BaseActivity extends Activity implements View.OnClickListener, HmkB
         }
         backAlreadyPressed = true;
         super.onBackPressed();
+        backAlreadyPressed = isFinishing();
     }
 
     @Override

@@ -137,6 +137,7 @@ public class BaseSupportActivity extends FragmentActivity implements View.OnClic
         } else {
             backAlreadyPressed = true;
             super.onBackPressed();
+            backAlreadyPressed = isFinishing();
         }
     }
 
