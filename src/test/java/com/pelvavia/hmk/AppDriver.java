@@ -1,6 +1,7 @@
 package com.pelvavia.hmk;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -10,6 +11,7 @@ import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
@@ -96,6 +98,20 @@ public final class AppDriver {
         T activity = Robolectric.buildActivity(screen, intent).setup().get();
         settle();
         return activity;
+    }
+
+    /** Fails when a receiver that the app registered takes other apps' broadcasts; returns how many it registered. */
+    public static int receiversNotExported() {
+        int count = 0;
+        for (ShadowApplication.Wrapper w : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+            if (w.broadcastReceiver.getClass().getName().startsWith("com.pelvavia.hmk.")) {
+                if ((w.flags & Context.RECEIVER_NOT_EXPORTED) == 0) {
+                    throw new AssertionError(w.broadcastReceiver + " of " + w.context + " is exported");
+                }
+                count++;
+            }
+        }
+        return count;
     }
 
     /** The next screen the app asked to start, or null. */

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.NonNull;
@@ -63,6 +64,9 @@ public class BaseSupportActivity extends FragmentActivity implements View.OnClic
 
     private boolean backAlreadyPressed = false;
 
+    // Context.RECEIVER_NOT_EXPORTED (API 33)
+    private static final int RECEIVER_NOT_EXPORTED_FLAG = 0x4;
+
     public boolean isGetDispatch = false;
 
     public String taskData;
@@ -99,7 +103,12 @@ public class BaseSupportActivity extends FragmentActivity implements View.OnClic
         mIntentFilter.addAction("com.pelvavia.hmk.push_notice_success");
         mIntentFilter.addAction("com.pelvavia.hmk.event_bubble_changed");
         mIntentFilter.setPriority(3);
-        registerReceiver(mReceiver, mIntentFilter);
+        // On API 33 and later the receiver is registered as not exported.
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(mReceiver, mIntentFilter, RECEIVER_NOT_EXPORTED_FLAG);
+        } else {
+            registerReceiver(mReceiver, mIntentFilter);
+        }
     }
 
     @Override

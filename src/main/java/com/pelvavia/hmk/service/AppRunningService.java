@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
 
@@ -24,6 +25,9 @@ public class AppRunningService extends Service implements HmkBroadcastInterface 
     AppAliveBroadReceiver receiver;
     long currentTime, duration;
 
+    // Context.RECEIVER_NOT_EXPORTED (API 33)
+    private static final int RECEIVER_NOT_EXPORTED_FLAG = 0x4;
+
     @Override
     public void onCreate() {
         super.onCreate();
@@ -31,7 +35,12 @@ public class AppRunningService extends Service implements HmkBroadcastInterface 
         receiver = new AppAliveBroadReceiver(this);
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.pelvavia.hmk.app_alive");
-        registerReceiver(receiver, filter);
+        // On API 33 and later the receiver is registered as not exported.
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(receiver, filter, RECEIVER_NOT_EXPORTED_FLAG);
+        } else {
+            registerReceiver(receiver, filter);
+        }
     }
 
     @Override

@@ -12,6 +12,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Binder;
+import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
 import android.support.annotation.Nullable;
@@ -48,6 +49,9 @@ public class JuHuaSuanService extends Service implements HmkBroadcastInterface {
 
     private JuHuaSuanThread thread;
     HmkBroadcastReceiver mReceiver;
+
+    // Context.RECEIVER_NOT_EXPORTED (API 33)
+    private static final int RECEIVER_NOT_EXPORTED_FLAG = 0x4;
 
     private MyBinder binder = new MyBinder();
     public LinkedHashSet<JuHuaSuanData> overSet = new LinkedHashSet<>();
@@ -266,7 +270,12 @@ public class JuHuaSuanService extends Service implements HmkBroadcastInterface {
         mReceiver = new HmkBroadcastReceiver(JuHuaSuanService.this);
         // A connectivity broadcast may be delivered right after registration, so starting off wifi
         // stops the service at once.
-        registerReceiver(mReceiver, intentFilter);
+        // On API 33 and later the receiver is registered as not exported.
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(mReceiver, intentFilter, RECEIVER_NOT_EXPORTED_FLAG);
+        } else {
+            registerReceiver(mReceiver, intentFilter);
+        }
     }
 
     @Override

@@ -147,6 +147,7 @@ public class DispatchTaskTest {
                 .create().startCommand(0, 1);
         AppDriver.settle(10000);
         assertFalse(shadowOf(watchdog.get()).isStoppedBySelf());
+        assertTrue(AppDriver.receiversNotExported() > 1);
         screen.pause();
         // the watchdog counts by the wall clock
         Thread.sleep(6500);

@@ -136,7 +136,8 @@ public class JuHuaSuanTest {
         assertTrue(shadowOf(alert()).getContentText().toString().contains("8.0-9.0"));
         assertEquals("android.resource://com.pelvavia.hmk/" + R.raw.juhuasuan_notice, alert().sound.toString());
 
-        // stopped, it asks no more
+        // stopped by the app alone, it asks no more
+        assertTrue(AppDriver.receiversNotExported() > 1);
         ju.findViewById(R.id.btn_end).performClick();
         assertFalse(service.isStartLoop);
         publish(30009, "2000_2100");

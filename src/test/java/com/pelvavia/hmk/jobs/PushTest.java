@@ -111,5 +111,7 @@ public class PushTest {
         // a notice opens no screen
         AppDriver.settle(3500);
         assertNull(AppDriver.nextStarted());
+        // the screens take these notices from the app alone
+        assertTrue(AppDriver.receiversNotExported() > 0);
     }
 }
