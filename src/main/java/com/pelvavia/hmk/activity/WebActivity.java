@@ -1,8 +1,5 @@
 package com.pelvavia.hmk.activity;
 
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -141,16 +138,7 @@ public class WebActivity extends BaseActivity {
 
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, String url) {
-				String host = Uri.parse(url).getHost();
-				if (host != null && mUrl != null && host.equalsIgnoreCase(Uri.parse(OkHttpNetManager.serverUrl(mUrl)).getHost())) {
-					view.loadUrl(url);
-				} else {
-					try {
-						startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-					} catch (ActivityNotFoundException e) {
-						e.printStackTrace();
-					}
-				}
+				Util.followLink(WebActivity.this, view, url, OkHttpNetManager.serverUrl(mUrl));
 				return true;
 			}
 

@@ -1,9 +1,6 @@
 package com.pelvavia.hmk.activity;
 
 import android.annotation.SuppressLint;
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -19,6 +16,7 @@ import com.pelvavia.hmk.HmkApplication;
 import com.pelvavia.hmk.R;
 import com.pelvavia.hmk.common.HarlanWebChromeClient;
 import com.pelvavia.hmk.common.JavaScriptInterface;
+import com.pelvavia.hmk.utils.Util;
 
 /**
  * 
@@ -73,16 +71,7 @@ public class WebTaskActivity extends BaseActivity {
 
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, String url) {
-				String host = Uri.parse(url).getHost();
-				if (host != null && mUrl != null && host.equalsIgnoreCase(Uri.parse(mUrl).getHost())) {
-					view.loadUrl(url);
-				} else {
-					try {
-						startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-					} catch (ActivityNotFoundException e) {
-						e.printStackTrace();
-					}
-				}
+				Util.followLink(WebTaskActivity.this, view, url, mUrl);
 				return true;
 			}
 

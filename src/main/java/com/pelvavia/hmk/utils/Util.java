@@ -2,10 +2,12 @@ package com.pelvavia.hmk.utils;
 
 import android.app.ActivityManager;
 import android.app.KeyguardManager;
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.ContentResolver;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
@@ -17,6 +19,7 @@ import android.os.PowerManager;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.text.TextUtils;
+import android.webkit.WebView;
 import android.widget.Toast;
 
 import com.pelvavia.hmk.constant.AppConstant;
@@ -506,6 +509,23 @@ public class Util {
      */
     public static String joinUrls(String[] urls, String fallback) {
         return urls == null ? fallback : Arrays.toString(urls).replaceAll("[\\[\\]\\s]", "");
+    }
+
+    /**
+     * Loads a link in the page when it is on the host of pageUrl, the page's own address. A link
+     * to any other site opens in the browser, away from the page's script bridge.
+     */
+    public static void followLink(Context context, WebView view, String url, String pageUrl) {
+        String host = Uri.parse(url).getHost();
+        if (host != null && pageUrl != null && host.equalsIgnoreCase(Uri.parse(pageUrl).getHost())) {
+            view.loadUrl(url);
+        } else {
+            try {
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     public static String[] arrayConcat(String[] first, String[] second) {
