@@ -64,9 +64,6 @@ public class BaseSupportActivity extends FragmentActivity implements View.OnClic
 
     private boolean backAlreadyPressed = false;
 
-    // Context.RECEIVER_NOT_EXPORTED (API 33)
-    private static final int RECEIVER_NOT_EXPORTED_FLAG = 0x4;
-
     public boolean isGetDispatch = false;
 
     public String taskData;
@@ -105,7 +102,7 @@ public class BaseSupportActivity extends FragmentActivity implements View.OnClic
         mIntentFilter.setPriority(3);
         // On API 33 and later the receiver is registered as not exported.
         if (Build.VERSION.SDK_INT >= 33) {
-            registerReceiver(mReceiver, mIntentFilter, RECEIVER_NOT_EXPORTED_FLAG);
+            registerReceiver(mReceiver, mIntentFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(mReceiver, mIntentFilter);
         }

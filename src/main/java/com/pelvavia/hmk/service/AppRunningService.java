@@ -25,9 +25,6 @@ public class AppRunningService extends Service implements HmkBroadcastInterface 
     AppAliveBroadReceiver receiver;
     long currentTime, duration;
 
-    // Context.RECEIVER_NOT_EXPORTED (API 33)
-    private static final int RECEIVER_NOT_EXPORTED_FLAG = 0x4;
-
     @Override
     public void onCreate() {
         super.onCreate();
@@ -37,7 +34,7 @@ public class AppRunningService extends Service implements HmkBroadcastInterface 
         filter.addAction("com.pelvavia.hmk.app_alive");
         // On API 33 and later the receiver is registered as not exported.
         if (Build.VERSION.SDK_INT >= 33) {
-            registerReceiver(receiver, filter, RECEIVER_NOT_EXPORTED_FLAG);
+            registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(receiver, filter);
         }

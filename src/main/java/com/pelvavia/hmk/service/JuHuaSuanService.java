@@ -50,9 +50,6 @@ public class JuHuaSuanService extends Service implements HmkBroadcastInterface {
     private JuHuaSuanThread thread;
     HmkBroadcastReceiver mReceiver;
 
-    // Context.RECEIVER_NOT_EXPORTED (API 33)
-    private static final int RECEIVER_NOT_EXPORTED_FLAG = 0x4;
-
     private MyBinder binder = new MyBinder();
     public LinkedHashSet<JuHuaSuanData> overSet = new LinkedHashSet<>();
 
@@ -272,7 +269,7 @@ public class JuHuaSuanService extends Service implements HmkBroadcastInterface {
         // stops the service at once.
         // On API 33 and later the receiver is registered as not exported.
         if (Build.VERSION.SDK_INT >= 33) {
-            registerReceiver(mReceiver, intentFilter, RECEIVER_NOT_EXPORTED_FLAG);
+            registerReceiver(mReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(mReceiver, intentFilter);
         }
