@@ -139,16 +139,8 @@ public class MoneyHistoryActivity extends BaseActivity
 					@Override
 					public void onResponse(String response) {
 						mListView.hideProgress();
-						MoneyHistorylistResult result;
-						try {
-							result = JSON.parseObject(response, MoneyHistorylistResult.class);
-						} catch (JSONException e2) {
-							result = null;
-						}
-						// An unreadable or empty answer asks the user to retry.
+						MoneyHistorylistResult result = readAnswer(response);
 						if (result == null) {
-							Util.displayToastShort(
-									getApplicationContext(), "请重试");
 							return;
 						}
 						if (result.isSuccess()) {
@@ -190,17 +182,8 @@ public class MoneyHistoryActivity extends BaseActivity
 					@Override
 					public void onResponse(String response) {
 						mListView.hideMoreProgress();
-						MoneyHistorylistResult result;
-						try {
-							result = JSON.parseObject(response,
-									MoneyHistorylistResult.class);
-						} catch (JSONException e2) {
-							result = null;
-						}
-						// An unreadable or empty answer asks the user to retry.
+						MoneyHistorylistResult result = readAnswer(response);
 						if (result == null) {
-							Util.displayToastShort(
-									getApplicationContext(), "请重试");
 							return;
 						}
 						if (result.isSuccess()) {
@@ -227,6 +210,21 @@ public class MoneyHistoryActivity extends BaseActivity
 
 				});
 
+	}
+
+	/** The answer, or null once the user is asked to retry because it is unreadable or empty. */
+	private MoneyHistorylistResult readAnswer(String response) {
+		MoneyHistorylistResult result;
+		try {
+			result = JSON.parseObject(response, MoneyHistorylistResult.class);
+		} catch (JSONException e2) {
+			result = null;
+		}
+		if (result == null) {
+			Util.displayToastShort(
+					getApplicationContext(), "请重试");
+		}
+		return result;
 	}
 
 	@Override
