@@ -56,6 +56,8 @@ public final class AppDriver {
     }
 
     public static void stopServer(HmkServer server) {
+        // what the test left in flight arrives now, not in the next test while its app is made
+        settle();
         System.clearProperty("hmk.server");
         if (server != null) {
             server.stop();
